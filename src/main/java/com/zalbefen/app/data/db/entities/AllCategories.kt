@@ -1,0 +1,26 @@
+package com.zalbefen.app.data.db.entities
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps JSON keys id, name, image and description onto the category_ fields; missing keys stay
+ * null.
+ */
+data class AllCategories (
+
+    @SerializedName("id")
+    var category_id: Int?  = null,
+
+    @SerializedName("name")
+    var category_name: String?  = null,
+
+    @SerializedName("image")
+    var category_image: String? = null,
+
+    @SerializedName("description")
+    var category_desc: String? = null,
+
+    var deleted_at: String?  = null,
+    var created_at: String?  = null,
+    var updated_at: String?  = null
+)

@@ -1,0 +1,13 @@
+package com.zalbefen.app.data.db.entities
+
+/**
+ * Every field, including id, defaults to null, so a no-argument instance is valid.
+ */
+data class SplashScreenQuotes(
+
+    var id: Int? = null,
+    var description: String? = null,
+    var deleted_at: String? = null,
+    var created_at: String? = null,
+    var updated_at: String? = null,
+)

@@ -1,0 +1,23 @@
+package com.zalbefen.app.data.response.ibl.match_point_response
+
+/**
+ * Same fields as SemiFinalTeam but a separate type, so one never equals or stands in for the
+ * other.
+ */
+data class QuarterFinalTeam(
+    val first_team: Int,
+    val first_team_logo: String,
+    val first_team_name: String,
+    val matchNumber: Int,
+    val second_team: Int,
+    val second_team_logo: String,
+    val second_team_name: String,
+    val team1_total_out: Int,
+    val team1_total_over: String,
+    val team1_total_score: Int,
+    val team2_total_out: Int,
+    val team2_total_over: String,
+    val team2_total_score: Int,
+    val winning_team: String,
+    val winning_team_name: String,
+)

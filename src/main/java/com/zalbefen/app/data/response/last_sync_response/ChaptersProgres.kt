@@ -1,0 +1,58 @@
+package com.zalbefen.app.data.response.last_sync_response
+
+/**
+ * Backticks are needed because Kotlin names cannot start with a digit. Every field is a non-null
+ * Int with no default, so building one requires a value for each name listed here.
+ */
+data class ChaptersProgres(
+    val `140`: Int,
+    val `141`: Int, val `172`: Int, val `174`: Int,
+    val `177`: Int,
+    val `263`: Int,
+    val `265`: Int,
+    val `352`: Int,
+    val `354`: Int,
+    val `504`: Int,
+    val `527`: Int,
+    val `528`: Int,
+    val `536`: Int,
+    val `537`: Int,
+    val `538`: Int,
+    val `539`: Int,
+    val `544`: Int,
+    val `558`: Int,
+    val `559`: Int,
+    val `628`: Int,
+    val `674`: Int,
+    val `675`: Int,
+    val `676`: Int,
+
+    val `716`: Int,
+    val `728`: Int,
+    val `729`: Int,
+    val `747`: Int,
+    val `748`: Int,
+    val `766`: Int,
+    val `768`: Int,
+    val `797`: Int,
+    val `798`: Int,
+    val `799`: Int,
+    val `833`: Int,
+    val `834`: Int,
+    val `835`: Int,
+    val `867`: Int,
+    val `868`: Int,
+    val `869`: Int,
+    val `889`: Int,
+    val `890`: Int,
+    val `926`: Int,
+    val `927`: Int,
+    val `928`: Int,
+    val `929`: Int,
+    val `931`: Int,
+    val `932`: Int,
+    val `933`: Int,
+    val `941`: Int,
+    val `942`: Int,
+    val `943`: Int
+)

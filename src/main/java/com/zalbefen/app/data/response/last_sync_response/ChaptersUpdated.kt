@@ -1,0 +1,25 @@
+package com.zalbefen.app.data.response.last_sync_response
+
+/**
+ * Equality and hashCode use all seventeen properties; the Any-typed ones compare through their
+ * runtime equals.
+ */
+data class ChaptersUpdated(
+    val audio_file: String,
+    val book_id: Int,
+    val full_audio_file: String,
+    val id: Int,
+    val ip: String,
+    val is_delete: Int,
+    val is_shareable: Int,
+    val last_updated: String,
+    val live_shedule: Any,
+    val no_of_minimum_lines: Int,
+    val pn_image_url: Any,
+    val pn_status: Int,
+    val push_notification: Any,
+    val push_notification_subtitle: Any,
+    val summary: String,
+    val title: String,
+    val updatedby: String
+)

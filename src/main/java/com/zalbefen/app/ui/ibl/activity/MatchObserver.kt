@@ -1,0 +1,27 @@
+package com.zalbefen.app.ui.ibl.activity
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData Observer whose identity is the wrapped function.
+ */
+class MatchObserver(
+    private val doTheInvoke:(Any?)->Unit
+): Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) {
+        return doTheInvoke.invoke(t)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = doTheInvoke
+
+    // Two adapters are equal when they wrap the same function
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+
+    /**
+     * The hash follows the delegate so that it agrees with equals.
+     */
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+}

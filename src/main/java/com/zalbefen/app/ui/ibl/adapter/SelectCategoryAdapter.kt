@@ -1,0 +1,57 @@
+package com.zalbefen.app.ui.ibl.adapter
+
+import android.content.Context
+import android.graphics.drawable.GradientDrawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zalbefen.app.R
+import com.zalbefen.app.databinding.IblSelectCategoryItemBinding
+
+/**
+ * Shows category names; tapping a row restyles that row as selected.
+ */
+class SelectCategoryAdapter(private var list: List<String>,
+                            private val context: Context,
+                            private val supportFragmentManager: FragmentManager): RecyclerView.Adapter<SelectCategoryAdapter.ViewHolder>() {
+
+    class ViewHolder(val viewBinding: IblSelectCategoryItemBinding) : RecyclerView.ViewHolder(viewBinding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val viewBinding = IblSelectCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(viewBinding)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val array = list[position]
+
+        holder.viewBinding.categoryName.text = array
+
+        // Only the tapped row changes; other rows keep their current look, and rebinding does not
+        // restore the default style.
+        holder.viewBinding.layout.setOnClickListener {
+            // The drawable is built per click with a 10dp corner, so each selected row gets its
+            // own instance.
+            holder.viewBinding.layout.background = createCustomDrawableSolid(context)
+            holder.viewBinding.categoryName.setTextColor(ContextCompat.getColor(context, R.color.white_noNight))
+
+            holder.viewBinding.selected.visibility = View.VISIBLE
+        }
+    }
+
+    private fun createCustomDrawableSolid(context: Context): GradientDrawable {
+        val drawable = GradientDrawable()
+        drawable.shape = GradientDrawable.RECTANGLE
+        // Corner radius 10dp in pixels, e.g. 30px at density 3.
+        drawable.cornerRadius = 10f * context.resources.displayMetrics.density
+        drawable.setColor(ContextCompat.getColor(context, R.color.primary_no_white))
+        return drawable
+    }
+}

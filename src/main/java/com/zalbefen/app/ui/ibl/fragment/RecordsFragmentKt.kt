@@ -1,0 +1,1 @@
+package com.zalbefen.app.ui.ibl.fragment
