@@ -2,6 +2,8 @@ package com.zalbefen.app.data.network
 
 import android.content.Context
 
+import com.zalbefen.app.constant.AppConstant
+
 import com.zalbefen.app.data.response.ApiResponse
 import com.zalbefen.app.data.response.account_status_response.AccountStatusResponse
 import com.zalbefen.app.data.response.ack_response.ack_response
@@ -673,7 +675,7 @@ interface RetrofitService {
             if (retrofitService == null) {
                 // Retrofit requires the base URL to end in "/" and throws IllegalArgumentException
                 // otherwise.
-                val retrofit = Retrofit.Builder().baseUrl("https://app-server.example/")
+                val retrofit = Retrofit.Builder().baseUrl(AppConstant.apiBaseUrl("https://app-server.example/"))
                     .client(client).addConverterFactory(GsonConverterFactory.create()).build()
                 // create() builds a dynamic proxy; each interface method is parsed when it is
                 // first called, so an annotation error shows up then and not here.

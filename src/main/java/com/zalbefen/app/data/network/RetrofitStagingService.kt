@@ -2,6 +2,8 @@ package com.zalbefen.app.data.network
 
 import android.content.Context
 
+import com.zalbefen.app.constant.AppConstant
+
 import com.zalbefen.app.data.response.ApiResponse
 import com.zalbefen.app.data.response.download_book_response.DownloadBookResponse
 import com.zalbefen.app.data.response.ibl.book_quiz_response.BookQuizResponse
@@ -201,7 +203,7 @@ interface RetrofitStagingService {
             if (stagingRetrofitService == null) {
                 // Retrofit requires the base URL to end in '/'. The paths have no leading slash,
                 // so they resolve under it.
-                val retrofit = Retrofit.Builder().baseUrl("https://staging.api-host.example/").client(httpClient)
+                val retrofit = Retrofit.Builder().baseUrl(AppConstant.apiBaseUrl("https://staging.api-host.example/")).client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create()).build()
                 stagingRetrofitService = retrofit.create(RetrofitStagingService::class.java)
             }
