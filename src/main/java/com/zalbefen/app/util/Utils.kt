@@ -100,6 +100,31 @@ val buttonActivityMap: HashMap<String, Class<out BaseActivity>> = hashMapOf(
 
 var activityMain: String = ""
 
+/**
+ * The screens reach these values through accessor functions; JvmName keeps each one apart from
+ * the property's own accessor.
+ */
+@JvmName("setActivityMain_2")
+fun setActivityMain(value: String) { activityMain = value }
+@JvmName("getKeyCreatedFirstTime_2")
+fun getKeyCreatedFirstTime() = keyCreatedFirstTime
+@JvmName("setKeyCreatedFirstTime_2")
+fun setKeyCreatedFirstTime(value: Boolean) { keyCreatedFirstTime = value }
+@JvmName("getListenSeconds_2")
+fun getListenSeconds() = listenSeconds
+@JvmName("getVisibleHeight_2")
+fun getVisibleHeight() = visibleHeight
+@JvmName("setVisibleHeight_2")
+fun setVisibleHeight(value: Int) { visibleHeight = value }
+@JvmName("setTotalHeight_2")
+fun setTotalHeight(value: Int) { totalHeight = value }
+@JvmName("setTopHeight_2")
+fun setTopHeight(value: Int) { topHeight = value }
+@JvmName("setBookPosition_2")
+fun setBookPosition(value: Int) { bookPosition = value }
+@JvmName("setIsIBLLogin_2")
+fun setIsIBLLogin(value: Boolean) { IsIBLLogin = value }
+
 fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
     GlobalScope.launch(Dispatchers.IO) {
         val connectivityManager =
@@ -388,6 +413,9 @@ fun getDateTime(): String {
 // Format the current date and time
     return dateFormat.format(currentDate)
 }
+
+@get:JvmName("getDateTime_2")
+val dateTime: String get() = getDateTime()
 
 fun shareText(shareString: String, context: Context) {
     // context must be an Activity, or the cast throws. The chooser starts only if something can
@@ -920,6 +948,9 @@ fun getInitials(name: String): String {
     return initials.toString()
 }
 
+@JvmName("getInitials_2")
+fun String.getInitials(): String = getInitials(this)
+
 
 fun getCurrentDate(): String {
     // Uses the default locale and time zone, so "today" follows the device settings.
@@ -1053,3 +1084,11 @@ fun roundToNearestInteger(number: Double): Int {
         integerPart
     }
 }
+
+/**
+ * The callers pass the stored reading IQ (Float) as well as Double, also as an extension.
+ */
+fun roundToNearestInteger(number: Number): Int = roundToNearestInteger(number.toDouble())
+
+@JvmName("roundToNearestInteger_2")
+fun Number.roundToNearestInteger(): Int = roundToNearestInteger(toDouble())

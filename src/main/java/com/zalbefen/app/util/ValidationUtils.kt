@@ -8,3 +8,6 @@ import android.util.Patterns
 fun isEmailValid(email: String): Boolean {
     return Patterns.EMAIL_ADDRESS.matcher(email).matches()
 }
+
+@JvmName("isEmailValid_2")
+fun String.isEmailValid(): Boolean = isEmailValid(this)

@@ -53,6 +53,18 @@ fun Context.toastNoInternet() {
     Toast.makeText(this, this.getString(R.string.noInternetMsg), Toast.LENGTH_LONG).show()
 }
 
+/**
+ * Most screens call these with the context as first argument: toast(this, "…").
+ */
+@JvmName("toast_2")
+fun toast(context: Context, message: String) = context.toast(message)
+
+@JvmName("toastShort_2")
+fun toastShort(context: Context, message: String) = context.toastShort(message)
+
+@JvmName("toastNoInternet_2")
+fun toastNoInternet(context: Context) = context.toastNoInternet()
+
 fun Context.showProgressDialog(): ProgressDialog {
     val pd = ProgressDialog(this)
 
@@ -119,6 +131,9 @@ fun Context.showAlertDialog(message: String): AlertDialog {
     return dialog
 }
 
+@JvmName("showAlertDialog_2")
+fun showAlertDialog(context: Context, message: String): AlertDialog = context.showAlertDialog(message)
+
 /**
  * Same as showAlertDialog, but back press and outside taps cannot close it; only OK does.
  */
@@ -179,6 +194,9 @@ fun TextView.setTextWithAnimation(text: String) {
 fun getHtmlParseText(text: String) : String {
     return Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString()
 }
+
+@JvmName("getHtmlParseText_2")
+fun String.getHtmlParseText(): String = getHtmlParseText(this)
 
 fun setHtmlTextWithClickableLinks(
     htmlText: String,
@@ -252,6 +270,13 @@ fun showYesNoAlertDialog(
 
     return dialog
 }
+
+@JvmName("showYesNoAlertDialog_2")
+fun Context.showYesNoAlertDialog(
+    message: String,
+    onYesClicked: (AlertDialog) -> Unit,
+    onNoClicked: (AlertDialog) -> Unit
+): AlertDialog = showYesNoAlertDialog(this, message, onYesClicked, onNoClicked)
 
 fun Toast.showCustomToast(message: String, activity: Activity) {
     val inflater = activity.layoutInflater
@@ -402,6 +427,9 @@ fun showMatchLoader(context: Context): Dialog {
     return dialog
 }
 
+@JvmName("showMatchLoader_2")
+fun Context.showMatchLoader(): Dialog = showMatchLoader(this)
+
 fun showIblAlertDialog(context: Context, string: String, isShow: Boolean, title: String): Dialog {
     val dialog = Dialog(context)
 
@@ -452,6 +480,10 @@ fun showIblAlertDialog(context: Context, string: String, isShow: Boolean, title:
 
     return dialog
 }
+
+@JvmName("showIblAlertDialog_2")
+fun Context.showIblAlertDialog(string: String, isShow: Boolean, title: String): Dialog =
+    showIblAlertDialog(this, string, isShow, title)
 
 fun showIblAlertDialogBtn(
     context: Context,
