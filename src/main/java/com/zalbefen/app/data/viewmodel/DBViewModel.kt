@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * cancelled when the ViewModel is cleared. Methods that return a value call the repository
  * directly on the caller's thread.
  */
-class DBViewModel(private val repository: DBRepository) : ViewModel() {
+class DBViewModel(internal val repository: DBRepository) : ViewModel() {
 
     private val _users = MutableLiveData<List<Book>>()
     private val _usersBooks = MutableLiveData<List<Book>>()
@@ -93,13 +93,21 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
     val rewardsIsClaimed : LiveData<Reward> get() = _rewardsIsClaimed
     val deletedBooksCount : LiveData<Int> get() = _deletedBooksCount
 
+    /**
+     * The screens read these calls as properties. JvmName keeps each apart from its function.
+     */
+    @get:JvmName("getAllBooks_2") val allBooks: Unit get() = getAllBooks()
+    @get:JvmName("getUpdateReadChapterIds_2") val updateReadChapterIds: List<Int> get() = getUpdateReadChapterIds()
+    @get:JvmName("getArchivedBooks_2") val archivedBooks: List<Int> get() = getArchivedBooks()
+    @get:JvmName("getUnArchivedBooks_2") val unArchivedBooks: List<Int> get() = getUnArchivedBooks()
+
     fun insertSplashScreen(
         splashScreenQuotes: MutableList<SplashScreenQuotes>,
     ){
         viewModelScope.launch {
-            // The helper receives this ViewModel so it can reach its other methods. The bulk
-            // insert helpers below follow the same pattern.
-            insertSplashScreenQuotes(splashScreenQuotes,this@DBViewModel)
+            // The helper is an extension of this ViewModel, so it can reach its repository and
+            // other methods. The bulk insert helpers below follow the same pattern.
+            insertSplashScreenRows(splashScreenQuotes)
         }
     }
 
@@ -115,7 +123,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         booksArchived: String?
     ) {
         viewModelScope.launch {
-            insertOrUpdateBookItems(books,this@DBViewModel,booksProgress,booksArchived)
+            insertOrUpdateBookRows(books,booksProgress,booksArchived)
         }
     }
 
@@ -135,7 +143,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         }
     }
 
-    private fun insertBook(book: Book) {
+    internal fun insertBook(book: Book) {
         viewModelScope.launch {
             repository.insertBook(book)
         }
@@ -228,7 +236,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         type: String
     ){
         viewModelScope.launch {
-            insertChapterItems(chapters,chaptersProgress,type,this@DBViewModel)
+            insertChapterRows(chapters,chaptersProgress,type)
         }
     }
 
@@ -240,7 +248,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertSingleChapter(chapter: MutableList<com.zalbefen.app.data.response.user_data_response.Chapter>){
         viewModelScope.launch {
-            insertSingleChapterItem(chapter,this@DBViewModel)
+            insertSingleChapterRows(chapter)
         }
     }
 
@@ -355,7 +363,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertFutureReadBook(book: MutableList<WishListBook>){
         viewModelScope.launch {
-            insertFutureReadItems(book,this@DBViewModel)
+            insertFutureReadRows(book)
         }
     }
 
@@ -372,7 +380,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertTinyBooklets(tinyBooklets: MutableList<AnnouncementsDetail>) {
         viewModelScope.launch {
-            insertTinyBookletItems(tinyBooklets,this@DBViewModel)
+            insertTinyBookletRows(tinyBooklets)
         }
     }
 
@@ -410,7 +418,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertOrUpdateUserPoints(dailyPoints: List<DailyPoint>) {
          viewModelScope.launch {
-             insertOrUpdateUserPointItems(dailyPoints,this@DBViewModel)
+             insertOrUpdateUserPointRows(dailyPoints)
          }
     }
 
@@ -507,7 +515,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertRewards(rewardsList: MutableList<Reward>){
         viewModelScope.launch {
-            insertRewardItems(rewardsList,this@DBViewModel)
+            insertRewardRows(rewardsList)
         }
     }
 

@@ -9,7 +9,7 @@ import com.zalbefen.app.data.response.user_data_response.Chapter
  */
 suspend fun DBViewModel.insertChapterRows(
     chapters: List<Chapter>,
-    chapterProgress: ArrayList<HashMap<String, Int>>,
+    chapterProgress: ArrayList<HashMap<String, Int>>?,
     operation: String
 ) {
     val mapper = ChapterMapper()

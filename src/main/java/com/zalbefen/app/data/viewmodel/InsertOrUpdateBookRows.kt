@@ -10,7 +10,7 @@ import com.zalbefen.app.data.response.user_data_response.Book
  */
 suspend fun DBViewModel.insertOrUpdateBookRows(
     apiUserData: List<Book>,
-    bookProgressList: ArrayList<HashMap<String, Int>>, archivedMyShelfBookIds: String
+    bookProgressList: ArrayList<HashMap<String, Int>>?, archivedMyShelfBookIds: String?
 ) {
     if (apiUserData.isNotEmpty()) {
         var progressCount: Int

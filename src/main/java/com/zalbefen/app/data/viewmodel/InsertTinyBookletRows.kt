@@ -37,7 +37,7 @@ suspend fun DBViewModel.insertTinyBookletRows(amrutSayList: List<AnnouncementsDe
             repository.insertTinyBooklet(amrutSay)
         else {
             // Keep the locally stored read/open state of an existing booklet
-            val amList = repository.getTinyBookletById(aMList.id)
+            val amList = repository.getTinyBookletById(aMList.id)!!
             amrutSay.is_read = amList.is_read
             amrutSay.is_open = amList.is_open
             repository.updateTinyBooklet(amrutSay)

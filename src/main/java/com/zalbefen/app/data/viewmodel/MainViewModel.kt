@@ -215,6 +215,23 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     val logoutIBLError = MutableLiveData<String>()
     val previousMatchError = MutableLiveData<String>()
 
+    /**
+     * Some screens read these LiveData through getter calls. JvmName keeps each apart from the
+     * property's own getter.
+     */
+    @JvmName("getErrorMessage_2") fun getErrorMessage() = errorMessage
+    @JvmName("getUserProfile_2") fun getUserProfile() = userProfile
+    @JvmName("getConfirmUserIdentityRequest_2") fun getConfirmUserIdentityRequest() = confirmUserIdentityRequest
+    @JvmName("getBookChaptersResponse_2") fun getBookChaptersResponse() = bookChaptersResponse
+    @JvmName("getVotePlayerList_2") fun getVotePlayerList() = votePlayerList
+    @JvmName("getVotePlayerListError_2") fun getVotePlayerListError() = votePlayerListError
+    @JvmName("getCaptainVoted_2") fun getCaptainVoted() = captainVoted
+    @JvmName("getCaptainVotedError_2") fun getCaptainVotedError() = captainVotedError
+    @JvmName("getMatchPoints_2") fun getMatchPoints() = matchPoints
+    @JvmName("getMatchPointsError_2") fun getMatchPointsError() = matchPointsError
+    @JvmName("getTopRecords_2") fun getTopRecords() = topRecords
+    @JvmName("getTopRecordsError_2") fun getTopRecordsError() = topRecordsError
+
 
     fun getQuote(dateTime: String){
         val quotes = repository.getQuotes(dateTime)

@@ -57,11 +57,11 @@ class StagingViewModel(private val repository: StagingRepository) : ViewModel() 
     val matchPoints = MutableLiveData<MatchPointResponse?>()
     val topRecords = MutableLiveData<TopRecordsResponse?>()
     /**
-     * The logout and score-update results are wrapped in ApiResponse<String?> rather than in a
+     * The logout and score-update results are wrapped in ApiResponse<String> rather than in a
      * dedicated response type.
      */
-    val updateScore = MutableLiveData<ApiResponse<String?>?>()
-    val logoutIBL = MutableLiveData<ApiResponse<String?>?>()
+    val updateScore = MutableLiveData<ApiResponse<String>?>()
+    val logoutIBL = MutableLiveData<ApiResponse<String>?>()
     val previousMatch = MutableLiveData<PreviousMatchResponse?>()
     val latestBooks = MutableLiveData<LatestBooksResponse?>()
 
