@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.app.ShareCompat
 import androidx.core.widget.NestedScrollView
 import com.zalbefen.app.R
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.data.db.entities.Chapter
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.data.viewmodel.DBViewModel
@@ -55,6 +56,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 private var totalWords: Int = 0
 private var estimateReadTime: Int = 0
@@ -138,7 +141,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 // Internet is available
                 try {
-                    val url = URL("https://www.google.com")
+                    val url = URL(AppConstant.hostUrl("https://www.google.com"))
                     val urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
@@ -159,7 +162,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 // Internet is available on devices running API levels below 23
                 try {
-                    val url = URL("https://www.google.com")
+                    val url = URL(AppConstant.hostUrl("https://www.google.com"))
                     val urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
@@ -174,6 +177,19 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The connectivity probe on its own: true when the probe URL answers HTTP 200 within 3 seconds.
+ */
+private fun internetResult(): Boolean = try {
+    val urlConnection = URL(AppConstant.hostUrl("https://www.google.com")).openConnection() as HttpURLConnection
+    urlConnection.setRequestProperty("User-Agent", "Android")
+    urlConnection.connectTimeout = 3000
+    urlConnection.readTimeout = 3000
+    urlConnection.responseCode == HttpURLConnection.HTTP_OK
+} catch (e: IOException) {
+    false
 }
 
 // Blocks until the connectivity check on the IO dispatcher has finished
@@ -233,6 +249,34 @@ fun downloadAudios(urlString: String, destinationPath: String) {
 
     }
 }
+
+/**
+ * Hands a successful response's body to onSuccess. An HTTP error, an empty body or a failed call
+ * goes to onError as a message, e.g. "500 Internal Server Error" or "Offline Mode".
+ */
+fun <T> apiCallback(onSuccess: (T) -> Unit, onError: (String) -> Unit): Callback<T> = object : Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        val body = response.body()
+        if (response.isSuccessful && body != null) onSuccess(body)
+        else onError("${response.code()} ${response.message()}")
+    }
+
+    override fun onFailure(call: Call<T>, t: Throwable) {
+        onError(t.message ?: t.toString())
+    }
+}
+
+/**
+ * The no-internet dialog's retry: the same call and callbacks go through makeApiCallWithRetry
+ * again. The call was never enqueued, so it can still run.
+ */
+fun <T> noInternetRetry(
+    viewModelScope: CoroutineScope,
+    call: Call<T>,
+    onSuccess: (T) -> Unit,
+    onError: (String) -> Unit,
+    context: Context
+): () -> Unit = { makeApiCallWithRetry(viewModelScope, call, onSuccess, onError, context) }
 
 fun <T> makeApiCall(
     viewModelScope: CoroutineScope,
@@ -939,7 +983,7 @@ fun getInitials(name: String): String {
                 Log.e("word..", word)
                 initials.append(word)
             } else {
-                val initial = word[0].toUpperCase()
+                val initial = word[0].uppercaseChar()
                 initials.append(initial)
             }
         }
@@ -1003,7 +1047,7 @@ suspend fun internetAvailable1(context: Context): Boolean = withContext(Dispatch
         // && short-circuits, so the HTTP request is sent only when the network reports internet
         // capability.
         networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && try {
-            val url = URL("https://www.google.com")
+            val url = URL(AppConstant.hostUrl("https://www.google.com"))
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.setRequestProperty("User-Agent", "Android")
             urlConnection.connectTimeout = 3000
@@ -1016,7 +1060,7 @@ suspend fun internetAvailable1(context: Context): Boolean = withContext(Dispatch
         // Below API 23
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting && try {
-            val url = URL("https://www.google.com")
+            val url = URL(AppConstant.hostUrl("https://www.google.com"))
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.setRequestProperty("User-Agent", "Android")
             urlConnection.connectTimeout = 3000
