@@ -1,0 +1,8 @@
+// Stand-in for firebase-auth's GoogleAuthProvider (see FirebaseAuth.java): a credential from a Google id token.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+  public static AuthCredential getCredential(String idToken, String accessToken) {
+    return new AuthCredential("google.com");
+  }
+}
