@@ -235,7 +235,7 @@ class NotificationOpenHandler(
             model.updated_date = item.optString("last_updated")
             model.thumbnail_link = item.optString("video_thumbnail")
             model.is_open = "NO"
-            appDatabase.amrutSayDao.insert(model)
+            appDatabase.getAmrutSayDao().insert(model)
         }
 
     }

@@ -390,7 +390,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
             // order that changes on every call, then read items. A null result from any query is
             // skipped rather than failing.
             val tinyBookletCurrent = repository.getAllTinyBookletsByDate(date)
-            val tinyBookletUnread = repository.getAllUnreadTinyBooklets().shuffled()
+            val tinyBookletUnread = repository.getAllUnreadTinyBooklets()?.shuffled()
             val tinyBookletRead = repository.getAllReadTinyBooklets()
             val tinyBookletEntity = mutableListOf<AmrutSay>()
             tinyBookletCurrent?.let { tinyBookletEntity.addAll(it) }
@@ -541,7 +541,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun getReward(id: Int): Reward{
+    fun getReward(id: Int): Reward?{
         return repository.getReward(id)
     }
 
