@@ -92,6 +92,12 @@ fun Context.showProgressDialog(message: String): ProgressDialog {
     return pd
 }
 
+@JvmName("showProgressDialog_2")
+fun showProgressDialog(context: Context): ProgressDialog = context.showProgressDialog()
+
+@JvmName("showProgressDialog_3")
+fun showProgressDialog(context: Context, message: String): ProgressDialog = context.showProgressDialog(message)
+
 fun Context.showProgressBar(): ProgressBar {
     val progressBar = ProgressBar(this, null, android.R.attr.progress)
     progressBar.isIndeterminate = true

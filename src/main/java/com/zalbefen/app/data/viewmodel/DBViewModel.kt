@@ -102,7 +102,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
     @get:JvmName("getUnArchivedBooks_2") val unArchivedBooks: List<Int> get() = getUnArchivedBooks()
 
     fun insertSplashScreen(
-        splashScreenQuotes: MutableList<SplashScreenQuotes>,
+        splashScreenQuotes: List<SplashScreenQuotes>,
     ){
         viewModelScope.launch {
             // The helper is an extension of this ViewModel, so it can reach its repository and
@@ -246,7 +246,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun insertSingleChapter(chapter: MutableList<com.zalbefen.app.data.response.user_data_response.Chapter>){
+    fun insertSingleChapter(chapter: List<com.zalbefen.app.data.response.user_data_response.Chapter>){
         viewModelScope.launch {
             insertSingleChapterRows(chapter)
         }
@@ -361,7 +361,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun insertFutureReadBook(book: MutableList<WishListBook>){
+    fun insertFutureReadBook(book: List<WishListBook>){
         viewModelScope.launch {
             insertFutureReadRows(book)
         }
@@ -378,7 +378,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun insertTinyBooklets(tinyBooklets: MutableList<AnnouncementsDetail>) {
+    fun insertTinyBooklets(tinyBooklets: List<AnnouncementsDetail>) {
         viewModelScope.launch {
             insertTinyBookletRows(tinyBooklets)
         }
