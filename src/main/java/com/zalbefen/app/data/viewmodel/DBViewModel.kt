@@ -52,9 +52,11 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
     private val _singleBook = MutableLiveData<Book>()
     /**
      * Obtained once when the ViewModel is created; every caller of getAmrutSayMasterLiveData
-     * observes this same instance.
+     * observes this same instance; screens also read it as a property (JvmName keeps its getter
+     * apart from that function).
      */
-    private val amrutSayMasterLiveData: LiveData<AmrutSayMaster> = repository.getAmrutSayMaster()
+    @get:JvmName("getAmrutSayMasterLiveData_2")
+    val amrutSayMasterLiveData: LiveData<AmrutSayMaster> = repository.getAmrutSayMaster()
     private val _deletedBooks = MutableLiveData<List<Book>>()
     private val _splashScreenQuotes = MutableLiveData<List<SplashScreenQuotes>>()
     private val _rewardsList = MutableLiveData<List<Reward>>()
