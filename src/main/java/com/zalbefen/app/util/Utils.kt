@@ -21,6 +21,7 @@ import android.widget.TextView
 import androidx.core.app.ShareCompat
 import androidx.core.widget.NestedScrollView
 import com.zalbefen.app.R
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.data.db.entities.Chapter
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.data.viewmodel.DBViewModel
@@ -55,6 +56,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 private var totalWords: Int = 0
 private var estimateReadTime: Int = 0
@@ -100,6 +103,31 @@ val buttonActivityMap: HashMap<String, Class<out BaseActivity>> = hashMapOf(
 
 var activityMain: String = ""
 
+/**
+ * The screens reach these values through accessor functions; JvmName keeps each one apart from
+ * the property's own accessor.
+ */
+@JvmName("setActivityMain_2")
+fun setActivityMain(value: String) { activityMain = value }
+@JvmName("getKeyCreatedFirstTime_2")
+fun getKeyCreatedFirstTime() = keyCreatedFirstTime
+@JvmName("setKeyCreatedFirstTime_2")
+fun setKeyCreatedFirstTime(value: Boolean) { keyCreatedFirstTime = value }
+@JvmName("getListenSeconds_2")
+fun getListenSeconds() = listenSeconds
+@JvmName("getVisibleHeight_2")
+fun getVisibleHeight() = visibleHeight
+@JvmName("setVisibleHeight_2")
+fun setVisibleHeight(value: Int) { visibleHeight = value }
+@JvmName("setTotalHeight_2")
+fun setTotalHeight(value: Int) { totalHeight = value }
+@JvmName("setTopHeight_2")
+fun setTopHeight(value: Int) { topHeight = value }
+@JvmName("setBookPosition_2")
+fun setBookPosition(value: Int) { bookPosition = value }
+@JvmName("setIsIBLLogin_2")
+fun setIsIBLLogin(value: Boolean) { IsIBLLogin = value }
+
 fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
     GlobalScope.launch(Dispatchers.IO) {
         val connectivityManager =
@@ -113,7 +141,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 // Internet is available
                 try {
-                    val url = URL("https://www.google.com")
+                    val url = URL(AppConstant.hostUrl("https://www.google.com"))
                     val urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
@@ -134,7 +162,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {
                 // Internet is available on devices running API levels below 23
                 try {
-                    val url = URL("https://www.google.com")
+                    val url = URL(AppConstant.hostUrl("https://www.google.com"))
                     val urlConnection = url.openConnection() as HttpURLConnection
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
@@ -149,6 +177,19 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
             }
         }
     }
+}
+
+/**
+ * The connectivity probe on its own: true when the probe URL answers HTTP 200 within 3 seconds.
+ */
+private fun internetResult(): Boolean = try {
+    val urlConnection = URL(AppConstant.hostUrl("https://www.google.com")).openConnection() as HttpURLConnection
+    urlConnection.setRequestProperty("User-Agent", "Android")
+    urlConnection.connectTimeout = 3000
+    urlConnection.readTimeout = 3000
+    urlConnection.responseCode == HttpURLConnection.HTTP_OK
+} catch (e: IOException) {
+    false
 }
 
 // Blocks until the connectivity check on the IO dispatcher has finished
@@ -208,6 +249,34 @@ fun downloadAudios(urlString: String, destinationPath: String) {
 
     }
 }
+
+/**
+ * Hands a successful response's body to onSuccess. An HTTP error, an empty body or a failed call
+ * goes to onError as a message, e.g. "500 Internal Server Error" or "Offline Mode".
+ */
+fun <T> apiCallback(onSuccess: (T) -> Unit, onError: (String) -> Unit): Callback<T> = object : Callback<T> {
+    override fun onResponse(call: Call<T>, response: Response<T>) {
+        val body = response.body()
+        if (response.isSuccessful && body != null) onSuccess(body)
+        else onError("${response.code()} ${response.message()}")
+    }
+
+    override fun onFailure(call: Call<T>, t: Throwable) {
+        onError(t.message ?: t.toString())
+    }
+}
+
+/**
+ * The no-internet dialog's retry: the same call and callbacks go through makeApiCallWithRetry
+ * again. The call was never enqueued, so it can still run.
+ */
+fun <T> noInternetRetry(
+    viewModelScope: CoroutineScope,
+    call: Call<T>,
+    onSuccess: (T) -> Unit,
+    onError: (String) -> Unit,
+    context: Context
+): () -> Unit = { makeApiCallWithRetry(viewModelScope, call, onSuccess, onError, context) }
 
 fun <T> makeApiCall(
     viewModelScope: CoroutineScope,
@@ -388,6 +457,9 @@ fun getDateTime(): String {
 // Format the current date and time
     return dateFormat.format(currentDate)
 }
+
+@get:JvmName("getDateTime_2")
+val dateTime: String get() = getDateTime()
 
 fun shareText(shareString: String, context: Context) {
     // context must be an Activity, or the cast throws. The chooser starts only if something can
@@ -911,7 +983,7 @@ fun getInitials(name: String): String {
                 Log.e("word..", word)
                 initials.append(word)
             } else {
-                val initial = word[0].toUpperCase()
+                val initial = word[0].uppercaseChar()
                 initials.append(initial)
             }
         }
@@ -919,6 +991,9 @@ fun getInitials(name: String): String {
 
     return initials.toString()
 }
+
+@JvmName("getInitials_2")
+fun String.getInitials(): String = getInitials(this)
 
 
 fun getCurrentDate(): String {
@@ -972,7 +1047,7 @@ suspend fun internetAvailable1(context: Context): Boolean = withContext(Dispatch
         // && short-circuits, so the HTTP request is sent only when the network reports internet
         // capability.
         networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true && try {
-            val url = URL("https://www.google.com")
+            val url = URL(AppConstant.hostUrl("https://www.google.com"))
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.setRequestProperty("User-Agent", "Android")
             urlConnection.connectTimeout = 3000
@@ -985,7 +1060,7 @@ suspend fun internetAvailable1(context: Context): Boolean = withContext(Dispatch
         // Below API 23
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting && try {
-            val url = URL("https://www.google.com")
+            val url = URL(AppConstant.hostUrl("https://www.google.com"))
             val urlConnection = url.openConnection() as HttpURLConnection
             urlConnection.setRequestProperty("User-Agent", "Android")
             urlConnection.connectTimeout = 3000
@@ -1053,3 +1128,11 @@ fun roundToNearestInteger(number: Double): Int {
         integerPart
     }
 }
+
+/**
+ * The callers pass the stored reading IQ (Float) as well as Double, also as an extension.
+ */
+fun roundToNearestInteger(number: Number): Int = roundToNearestInteger(number.toDouble())
+
+@JvmName("roundToNearestInteger_2")
+fun Number.roundToNearestInteger(): Int = roundToNearestInteger(toDouble())

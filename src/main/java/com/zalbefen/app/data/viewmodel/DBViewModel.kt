@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * cancelled when the ViewModel is cleared. Methods that return a value call the repository
  * directly on the caller's thread.
  */
-class DBViewModel(private val repository: DBRepository) : ViewModel() {
+class DBViewModel(internal val repository: DBRepository) : ViewModel() {
 
     private val _users = MutableLiveData<List<Book>>()
     private val _usersBooks = MutableLiveData<List<Book>>()
@@ -52,9 +52,11 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
     private val _singleBook = MutableLiveData<Book>()
     /**
      * Obtained once when the ViewModel is created; every caller of getAmrutSayMasterLiveData
-     * observes this same instance.
+     * observes this same instance; screens also read it as a property (JvmName keeps its getter
+     * apart from that function).
      */
-    private val amrutSayMasterLiveData: LiveData<AmrutSayMaster> = repository.getAmrutSayMaster()
+    @get:JvmName("getAmrutSayMasterLiveData_2")
+    val amrutSayMasterLiveData: LiveData<AmrutSayMaster> = repository.getAmrutSayMaster()
     private val _deletedBooks = MutableLiveData<List<Book>>()
     private val _splashScreenQuotes = MutableLiveData<List<SplashScreenQuotes>>()
     private val _rewardsList = MutableLiveData<List<Reward>>()
@@ -93,13 +95,21 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
     val rewardsIsClaimed : LiveData<Reward> get() = _rewardsIsClaimed
     val deletedBooksCount : LiveData<Int> get() = _deletedBooksCount
 
+    /**
+     * The screens read these calls as properties. JvmName keeps each apart from its function.
+     */
+    @get:JvmName("getAllBooks_2") val allBooks: Unit get() = getAllBooks()
+    @get:JvmName("getUpdateReadChapterIds_2") val updateReadChapterIds: List<Int> get() = getUpdateReadChapterIds()
+    @get:JvmName("getArchivedBooks_2") val archivedBooks: List<Int> get() = getArchivedBooks()
+    @get:JvmName("getUnArchivedBooks_2") val unArchivedBooks: List<Int> get() = getUnArchivedBooks()
+
     fun insertSplashScreen(
-        splashScreenQuotes: MutableList<SplashScreenQuotes>,
+        splashScreenQuotes: List<SplashScreenQuotes>,
     ){
         viewModelScope.launch {
-            // The helper receives this ViewModel so it can reach its other methods. The bulk
-            // insert helpers below follow the same pattern.
-            insertSplashScreenQuotes(splashScreenQuotes,this@DBViewModel)
+            // The helper is an extension of this ViewModel, so it can reach its repository and
+            // other methods. The bulk insert helpers below follow the same pattern.
+            insertSplashScreenRows(splashScreenQuotes)
         }
     }
 
@@ -115,7 +125,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         booksArchived: String?
     ) {
         viewModelScope.launch {
-            insertOrUpdateBookItems(books,this@DBViewModel,booksProgress,booksArchived)
+            insertOrUpdateBookRows(books,booksProgress,booksArchived)
         }
     }
 
@@ -135,7 +145,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         }
     }
 
-    private fun insertBook(book: Book) {
+    internal fun insertBook(book: Book) {
         viewModelScope.launch {
             repository.insertBook(book)
         }
@@ -228,7 +238,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         type: String
     ){
         viewModelScope.launch {
-            insertChapterItems(chapters,chaptersProgress,type,this@DBViewModel)
+            insertChapterRows(chapters,chaptersProgress,type)
         }
     }
 
@@ -238,9 +248,9 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun insertSingleChapter(chapter: MutableList<com.zalbefen.app.data.response.user_data_response.Chapter>){
+    fun insertSingleChapter(chapter: List<com.zalbefen.app.data.response.user_data_response.Chapter>){
         viewModelScope.launch {
-            insertSingleChapterItem(chapter,this@DBViewModel)
+            insertSingleChapterRows(chapter)
         }
     }
 
@@ -353,9 +363,9 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun insertFutureReadBook(book: MutableList<WishListBook>){
+    fun insertFutureReadBook(book: List<WishListBook>){
         viewModelScope.launch {
-            insertFutureReadItems(book,this@DBViewModel)
+            insertFutureReadRows(book)
         }
     }
 
@@ -370,9 +380,9 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun insertTinyBooklets(tinyBooklets: MutableList<AnnouncementsDetail>) {
+    fun insertTinyBooklets(tinyBooklets: List<AnnouncementsDetail>) {
         viewModelScope.launch {
-            insertTinyBookletItems(tinyBooklets,this@DBViewModel)
+            insertTinyBookletRows(tinyBooklets)
         }
     }
 
@@ -382,7 +392,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
             // order that changes on every call, then read items. A null result from any query is
             // skipped rather than failing.
             val tinyBookletCurrent = repository.getAllTinyBookletsByDate(date)
-            val tinyBookletUnread = repository.getAllUnreadTinyBooklets().shuffled()
+            val tinyBookletUnread = repository.getAllUnreadTinyBooklets()?.shuffled()
             val tinyBookletRead = repository.getAllReadTinyBooklets()
             val tinyBookletEntity = mutableListOf<AmrutSay>()
             tinyBookletCurrent?.let { tinyBookletEntity.addAll(it) }
@@ -410,7 +420,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertOrUpdateUserPoints(dailyPoints: List<DailyPoint>) {
          viewModelScope.launch {
-             insertOrUpdateUserPointItems(dailyPoints,this@DBViewModel)
+             insertOrUpdateUserPointRows(dailyPoints)
          }
     }
 
@@ -507,7 +517,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
 
     fun insertRewards(rewardsList: MutableList<Reward>){
         viewModelScope.launch {
-            insertRewardItems(rewardsList,this@DBViewModel)
+            insertRewardRows(rewardsList)
         }
     }
 
@@ -533,7 +543,7 @@ class DBViewModel(private val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun getReward(id: Int): Reward{
+    fun getReward(id: Int): Reward?{
         return repository.getReward(id)
     }
 
