@@ -64,6 +64,8 @@ def rewrite_values(text):
 
 
 NEW_ATTRS = set()
+# ids of the newer framework attrs that library styleables name (android.R.attr of the runtime's SDK)
+NEW_ATTR_IDS = {'lStar': 0x01010647}
 
 
 def framework_attrs():
@@ -289,6 +291,14 @@ def link(base):
             for a in re.findall(r'android:(\w+)', open(f, encoding='utf-8', errors='replace').read()):
                 if a not in known:
                     NEW_ATTRS.add(a)
+    # ... and given back to the styleables of the library R classes, whose code reads them
+    dropped = set()
+    for _, x, _, _ in libs:
+        for f in glob.glob(os.path.join(x, 'res', 'values*', '*.xml')):
+            text = open(f, encoding='utf-8').read()
+            for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', text, re.S):
+                dropped |= {(m.group(1), a) for a in re.findall(r'<attr name="android:(\w+)"', m.group(2))
+                            if a in NEW_ATTRS and a in NEW_ATTR_IDS}
     res_dirs = []
     app_res = os.path.join(work, 'app')
     os.makedirs(app_res)
@@ -338,6 +348,8 @@ def link(base):
     for f in glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True):
         text = open(f, encoding='utf-8').read()
         text = re.sub(r'0x7f0([14])([0-9a-f]{4})', lambda m: '0x7f0%s%s' % ('4' if m.group(1) == '1' else '1', m.group(2)), text)
+        for styleable, attr in sorted(dropped):
+            text = add_styleable_attr(text, styleable, attr, NEW_ATTR_IDS[attr])
         open(f, 'w', encoding='utf-8').write(text)
     config = os.path.join(target, 'classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
@@ -345,6 +357,21 @@ def link(base):
         f.write('android_merged_manifest=%s\n' % os.path.join(base, 'src', 'main', 'AndroidManifest.xml'))
         f.write('android_resource_apk=%s\n' % apk)
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
+
+
+def add_styleable_attr(text, styleable, attr, attr_id):
+    """Puts attr_id into the int[] of styleable in its sorted place, shifts the later indices and adds
+    the field styleable_android_attr, as aapt writes them for an attr the framework knows."""
+    m = re.search(r'(int\[\] %s = \{)([^}]*)(\})' % re.escape(styleable), text)
+    if not m:
+        return text
+    ids = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    k = sum(1 for v in ids if v < attr_id)
+    ids.insert(k, attr_id)
+    text = text[:m.start(2)] + ' ' + ', '.join('0x%08x' % v for v in ids) + ' ' + text[m.end(2):]
+    field = re.compile(r'(public static (?:final )?int %s_\w+ = )(\d+);' % re.escape(styleable))
+    text = field.sub(lambda f: f.group(1) + str(int(f.group(2)) + (int(f.group(2)) >= k)) + ';', text)
+    return text[:m.start()] + 'int %s_android_%s = %d;\n        public static final ' % (styleable, attr, k) + text[m.start():]
 
 
 if __name__ == '__main__':
