@@ -71,6 +71,11 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
 import org.kodein.di.generic.instance
 
+/**
+ * Top-level, so this TAG is visible to every file in the package.
+ */
+const val TAG = "SIGNUP-ACTIVITY"
+
 class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
         override val kodein by kodein()

@@ -27,6 +27,12 @@ import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
 import org.kodein.di.generic.instance
 
+/**
+ * File-private keys, so only code in this file can use them.
+ */
+private const val ARG_PARAM1 = "param1"
+private const val ARG_PARAM2 = "param2"
+
 class ScheduleFragment : Fragment(), KodeinAware {
 
     private var param1: String? = null
