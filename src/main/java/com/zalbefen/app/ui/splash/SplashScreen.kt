@@ -322,7 +322,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
                 val reward = ArrayList<Reward>()
                 if (!it[0].rewards.isNullOrEmpty()) {
                     for (m in it[0].rewards) {
-                        m.set_claimed(true)
+                        m.is_claimed = true
                         reward.add(m)
                     }
                 }
@@ -380,7 +380,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
                     val reward = ArrayList<Reward>()
                     if (!response.rewards.isNullOrEmpty()) {
                         for (m in response.rewards) {
-                            m.set_claimed(true)
+                            m.is_claimed = true
                             reward.add(m)
                         }
                     }
@@ -818,7 +818,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
             }
         } catch (e: Exception) {
         }
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["user_id"] = prefRepository.getUserId()
         map["device_id"] = prefRepository.getDeviceId()
         map["app_version"] = "208"
@@ -856,7 +856,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
             }
         } catch (e: Exception) {
         }
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["user_id"] = userId
         map["device_id"] = prefRepository.getDeviceId()
         map["app_version"] = "208"
@@ -1106,7 +1106,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
     ) {
         // app_version "208" and device_type "A" are repeated in every request map in this class
         // and must stay in step.
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["user_id"] = userId
         map["device_id"] = deviceId
         map["app_version"] = appVersion

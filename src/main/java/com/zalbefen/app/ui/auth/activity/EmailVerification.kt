@@ -126,7 +126,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
                     try {
                         val existingPlayerId = prefRepository.playerId
                         if (existingPlayerId.isNullOrBlank()) {
-                            prefRepository.savePlayerID(OneSignal.deviceState!!.userId)
+                            prefRepository.savePlayerID(OneSignal.getDeviceState()!!.userId)
                         }
                     } catch (e: Exception) {
                     }
@@ -270,7 +270,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
                 // Only the first element of the list is read.
                 if (!it[0].rewards.isNullOrEmpty()) {
                     for (reward in it[0].rewards!!) {
-                        reward.set_claimed(true)
+                        reward.is_claimed = true
                         data.add(reward)
                     }
                 }

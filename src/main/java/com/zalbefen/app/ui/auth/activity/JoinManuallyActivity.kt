@@ -95,7 +95,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         binding.signinBack.setOnClickListener(this)
 
 
-        viewModel.isFieldsValid().observe(this) { response ->
+        viewModel.isFieldsValid.observe(this) { response ->
             //Sign up
             if (response) {
                 firebaseSignInWithEmailAndPass(binding.email.text.toString(), binding.firstName.text.toString(), binding.lastName.text.toString())
@@ -145,7 +145,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 val list = ArrayList<Reward>()
                 if (response[0].rewards != null && response[0].rewards.isNotEmpty()) {
                     for (reward in response[0].rewards) {
-                        reward.set_claimed(true)
+                        reward.is_claimed = true
                         list.add(reward)
                     }
                 }

@@ -354,7 +354,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
                                 chaptersNotAvailableLoader?.setMessage("Loading chapters...")
                                 chaptersNotAvailableLoader?.setCancelable(false)
                                 chaptersNotAvailableLoader?.show()
-                                viewModel.getBookChapters(bookId)
+                                viewModel.getBookChapters(prefRepository.userId.toInt(), bookId)
                             }
                         } else {
                             runOnUiThread {

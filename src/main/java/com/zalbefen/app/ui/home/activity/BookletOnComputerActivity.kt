@@ -110,7 +110,7 @@ class BookletOnComputerActivity : BaseActivity() {
                 when(response.status) {
                     1 -> {
                         insertBooks(response.books, response.books_progress, response.books_archived)
-                        insertChapter(response.chapters, response.chapters_progress, response.books_progress)
+                        insertChapter(response.chapters, response.books_progress, response.chapters_progress)
                         dbViewModel.insertOrUpdateUserPoints(response.userPoints.daily_point)
 
                         // The saved progress values stay as they were when the response has no

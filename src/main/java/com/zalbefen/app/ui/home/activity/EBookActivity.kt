@@ -193,10 +193,10 @@ class EBookActivity : BaseActivity(), View.OnClickListener {
             RequestBody.create(MediaType.parse("multipart/form-data"), email)
 
         viewModel.ebookUserIdentityRequest(
-            userId = userId,
+            user_id = userId,
             volume = volume,
             email = emailReqBody,
-            paymentImage = fileToUpload,
+            paymentFile = fileToUpload,
             otp = prefRepository.getOTP()
         )
     }

@@ -186,7 +186,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         // how iq work
         viewModel.howIQWorks.observe(this, Observer {
             for (i in it.how_iq_works) {
-                db.howIQWorksDao.insert(i)
+                db.getHowIQWorksDao().insert(i)
             }
         })
         setSupportActionBar(binding.mainLayoutToolbar)
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                     prefRepository.userId,
                     jsonArrayAggregator,
                     prefRepository.readingIQ,
-                    updateType = 4,
+                    gamificationLevel = 4,
                     otp = prefRepository.otp
                 )
             }
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         })
         // Merges rewards and then upcoming_rewards of the first list entry into combinedList; only
         // it[0] is read. New rewards are inserted. For existing rows, a locally stored claim is
-        // applied with set_claimed(true) before updateRewards, so the incoming copy does not drop
+        // applied with is_claimed = true before updateRewards, so the incoming copy does not drop
         // it.
         viewModel.rewardsList.observe(this, Observer {
             if (it != null) {
@@ -526,7 +526,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                             } else {
                                 Log.e("dbViewReward", item.toString())
                                 if(dbViewModel.getIsClaimedById(item.id) == 1){
-                                    item.set_claimed(true)
+                                    item.is_claimed = true
                                 }
                                 dbViewModel.updateRewards(item)
                             }
@@ -769,7 +769,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
      * Records the position and sets the toolbar's scrolling. On Read, the toolbar scrolls away and
      * snaps; on the other tabs, flags of 0 keep it pinned.
      */
-    private fun tabFunction(tab: TabLayout.Tab) {
+    internal fun tabFunction(tab: TabLayout.Tab) {
         binding.mainLayoutViewpager.currentItem = tab.position
         previousTabPosition = tab.position
         Log.e("position", tab.position.toString())
@@ -811,7 +811,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
     }
 
 
-    private fun gotoSearchFragment() {
+    internal fun gotoSearchFragment() {
         val fr: FragmentTransaction = supportFragmentManager.beginTransaction()
         fr.add(R.id.main_layout, SearchFragment())
         fr.addToBackStack(null)
@@ -819,7 +819,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         fr.commit()
     }
 
-    private fun gotoCreatedKey() {
+    internal fun gotoCreatedKey() {
         val intent = Intent(this, CreatedKeyActivity::class.java);
         intent.putExtra("iq", userIQ);
         startActivity(intent);
@@ -1075,8 +1075,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 internetAvailable(this) { isInternetAvailable ->
                     runOnUiThread {
                         if (isInternetAvailable) {
-                            viewModel.userProfileUpdate(
-                                prefRepository.userId,
+                            viewModel.updateUserProfile(
+                                prefRepository.userId.toInt(),
                                 first_name,
                                 last_name,
                                 prefRepository.otp
@@ -1297,13 +1297,13 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         user_id: String,
         version_code: String,
         device_id: String,
-        player_id: String?,
+        player_id: String,
         device_type: String,
         progressName: Int,
         progress_date: String,
         progress_percent: Int
     ) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["user_id"] = user_id;
         map["device_id"] = device_id;
         map["app_version"] = version_code;
@@ -1415,7 +1415,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                         bookProgressJSON = "{$bookProgressJSON}"
                         Log.e("chapterProgress", chapterProgressJSON);
                         Log.e("bookProgress", bookProgressJSON);
-                        val map = HashMap<String, String?>()
+                        val map = HashMap<String, String>()
                         map["user_id"] = prefRepository.userId;
                         map["books_received"] = unArchivedBookIdsString;
                         map["books_archived"] = archivedBookIdsString;
@@ -1705,7 +1705,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             val loader = showProgressDialog(this)
             Handler().postDelayed({
                 val fragment: ReadBookFragment = supportFragmentManager.fragments[0] as ReadBookFragment;
-                val adapter: HomeBookAdapter? = fragment.getAdapter();
+                val adapter: HomeBookAdapter? = fragment.adapter;
                 adapter?.notifyDataSetChanged();
                 prefRepository.saveIsFromBookSummary(false);
 

@@ -30,7 +30,7 @@ import com.zalbefen.app.util.walkthrogh.BubbleShowCaseListener
 import com.zalbefen.app.util.walkthrogh.BubbleShowCaseSequence
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class MyLegacyActivity : BaseActivity() {
 

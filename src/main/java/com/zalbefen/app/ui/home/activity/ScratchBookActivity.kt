@@ -41,7 +41,7 @@ import com.zalbefen.app.util.toastNoInternet
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class ScratchBookActivity : BaseActivity(), View.OnClickListener{
 

@@ -69,26 +69,26 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
     internal val prefRepository: PrefRepository by instance()
     private val dbFactory: DBViewModelFactory by instance()
     private val factory: MyViewModelFactory by instance()
-    private lateinit var tinyBookletAdapter: TinyBookletAdapter
+    internal lateinit var tinyBookletAdapter: TinyBookletAdapter
     private lateinit var dbViewModel: DBViewModel
     private lateinit var viewModel: MainViewModel
     var lastTinyId: Int = 0
     var lastPosTinyId: Int = 0
     private var shareReward: Reward? = null
     private var printReward: Reward? = null
-    private var loader: ProgressDialog? = null
+    internal var loader: ProgressDialog? = null
     private var fetchingLoader: ProgressDialog? = null
     var position: Int = 0
     var volume = 0
     private var bookPrice = 0
-    private var tinyBookletId: Int = 0
-    private lateinit var recyclerItem: List<AnnouncementsDetail>
+    internal var tinyBookletId: Int = 0
+    internal lateinit var recyclerItem: MutableList<AnnouncementsDetail>
 
     private var favIdsList: MutableList<AllFavouriteTinyBooklet> = ArrayList()
     var isDialogShow: Boolean = false
     var idToShowDialog: Int = 0
     lateinit var userIQ: String
-    private var addTinyBookletLoader: ProgressDialog? = null
+    internal var addTinyBookletLoader: ProgressDialog? = null
 
     private var lastTinyDate: String = ""
 

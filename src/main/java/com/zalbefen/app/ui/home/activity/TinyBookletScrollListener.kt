@@ -121,7 +121,7 @@ class TinyBookletScrollListener(private val snapHelper: PagerSnapHelper, private
             // Print button visibility changes only when userIQ is 4 or more. Otherwise it is left
             // as it was.
             if (activity.userIQ.toInt() >= 4) {
-                if (amrutSays[activity.position].is_not_for_idea_selection() == 1) {
+                if (amrutSays[activity.position].is_not_for_idea_selection == 1) {
                     activity.binding.printTinyBooklet.visibility = View.GONE
                 } else {
                     activity.binding.printTinyBooklet.visibility = View.VISIBLE

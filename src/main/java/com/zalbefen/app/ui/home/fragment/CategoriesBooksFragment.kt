@@ -1053,6 +1053,8 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
                         viewModel.downloadBook(
                             prefRepository.userId.toInt(),
                             bookId.toString(),
+                            prefRepository.progressName,
+                            prefRepository.progressCount,
                             prefRepository.otp
                         )
                     }

@@ -64,7 +64,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.kodein.di.Kodein
@@ -396,7 +396,7 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
         val file = File(screenshotPath)
         // The screenshot is sent as the multipart part "screenshot", with the local file name and
         // a wildcard media type.
-        val requestFile: RequestBody = RequestBody.create("*/*".toMediaTypeOrNull(), file)
+        val requestFile: RequestBody = RequestBody.create(MediaType.parse("*/*"), file)
         Log.e("fileName", file.name)
         val body = MultipartBody.Part.createFormData("screenshot", file.name, requestFile)
         // Get current date and format it
@@ -499,12 +499,12 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
             }
             // These lateinit fields are assigned only here. The registration click and the upload
             // success handler read them, so they must not run before this response has arrived.
-            iblStartDate = response.iblStartDate
+            iblStartDate = response.IBLStartDate
             last_date_to_Register = response.last_date_to_register
             IblSeasonNo = response.seasonNo
             val sharedPreferences = requireContext().getSharedPreferences("Date_ibl", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
-            editor.putString("iblStartDate", response.iblStartDate)
+            editor.putString("iblStartDate", response.IBLStartDate)
             editor.putString("lastDateToRegister", response.last_date_to_register)
             editor.putString("ibl_season", response.seasonNo)
             // commit writes synchronously, so the stored dates are on disk before this handler

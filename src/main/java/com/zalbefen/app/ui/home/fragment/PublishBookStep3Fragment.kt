@@ -502,7 +502,7 @@ class PublishBookStep3Fragment :
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -519,7 +519,7 @@ class PublishBookStep3Fragment :
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
+                            resource: Drawable,
                             model: Any,
                             target: Target<Drawable>,
                             dataSource: DataSource,

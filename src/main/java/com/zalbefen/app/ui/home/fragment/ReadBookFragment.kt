@@ -263,7 +263,7 @@ override fun onClick(v: View?) {
         // If the host is not MainActivity, the category is null and the "IQ" extra is sent as
         // null.
         val mainActivity = activity as? MainActivity
-        val category = mainActivity?.getUserIQ()
+        val category = mainActivity?.userIQ
         // Opening the booklet hides the unread badge straight away; onResume sets it again from
         // the stored count.
         readBookBinding!!.storiesCount.visibility=View.GONE
@@ -428,8 +428,8 @@ override fun onClick(v: View?) {
     }
 
     inner class SetOnClickImageListener() : HomeBookAdapter.OnClickImageListener {
-        override fun onclick(position: Int, bookData: ArrayList<Book>) {
-            book = bookData.get(position)
+        override fun onclick(position: Int, bookData: ArrayList<Book>?) {
+            book = bookData?.get(position)
             Log.e("livematchCall","datasetrepeatingCallsetOn ")
             // A non-zero match id means a live schedule arrived, so the match data travels with
             // the book; only the other branch records the tapped position.

@@ -57,7 +57,7 @@ class SearchFragment : Fragment(), KodeinAware {
         // Inflate the layout for this fragment
         binding = FragmentSearchBinding.inflate(layoutInflater)
 
-        binding.searchView.isIconifiedByDefault = false
+        binding.searchView.setIconifiedByDefault(false)
 
         // Scoped to the activity, so this ViewModel is shared with other fragments of the same
         // activity and outlives this view.

@@ -73,8 +73,8 @@ class CompanyProfileActivity : BaseActivity() {
             pleaseWaitLoader = showMatchLoader(this)
             // userId.toInt() throws NumberFormatException if the stored id is not numeric.
             viewModel.getVotePlayerList(
-                iblCode = prefRepository.iblCode,
-                iblTeamId = prefRepository.iblTeamId,
+                code = prefRepository.iblCode,
+                id = prefRepository.iblTeamId,
                 context = this,
                 userId = prefRepository.userId.toInt(),
                 otp = prefRepository.otp

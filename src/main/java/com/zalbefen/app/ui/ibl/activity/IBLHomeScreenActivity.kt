@@ -205,7 +205,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             if (response != null) {
                 when (response.status) {
                     1 -> {
-                        when (response.company_details.is_joined()) {
+                        when (response.company_details.is_joined) {
                             0 -> {
                                 val startDateStr = response.company_details.start_date
                                 val parser = SimpleDateFormat("yyyy-MM-dd")
@@ -350,8 +350,8 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             when (it.status) {
                 1 -> {
                     Log.e("liveMatches", "inACtivity")
-                    if (it.userInfo != null && it.userInfo.is_disable() == 0) {
-                        isCaptain = if (it.userInfo.is_captain() == 1) true else false
+                    if (it.userInfo != null && it.userInfo.is_disable == 0) {
+                        isCaptain = if (it.userInfo.is_captain == 1) true else false
                          // The captain button is toggled here only on tab 0. The other tabs hide
                          // it when they are selected.
                          if (tabPosition == 0) {
@@ -402,7 +402,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
                     // Paused without a restart date: every league view is hidden and the
                     // suspension text is shown. Paused with a restart date is shown as normal.
-                    if (it.isIBLPause().restartDate == getString(R.string.no_value) || it.isIBLPause().restartDate.isNullOrBlank()) {
+                    if (it.isIBLPause.restartDate == getString(R.string.no_value) || it.isIBLPause.restartDate.isNullOrBlank()) {
                         prefRepository.saveResumeDate(true)
                         binding.cProfile.visibility = View.GONE
                         binding.iprofile.visibility = View.GONE
@@ -569,7 +569,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
     private fun showData(it:LiveMatchesResponse){
         // A disabled user sees only the disqualified message.
-        if (it.userInfo.is_disable() == 0) {
+        if (it.userInfo.is_disable == 0) {
             var captainSelected =0
             if (intent != null) {
                 // Opened from a match result notification: show the win/loss popup first

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalbefen.app.R
+import com.zalbefen.app.data.response.ibl.live_matches_response.OtherMatchesArray
 import com.zalbefen.app.databinding.ActivityOtherLiveMatchesBinding
 import com.zalbefen.app.ui.home.activity.BaseActivity
 import com.zalbefen.app.ui.ibl.adapter.OtherLiveMatchAdapter
@@ -36,7 +37,7 @@ class OtherLiveMatchesActivity : BaseActivity() {
         setContentView(view)
 
         // get values
-        val otherLive = intent.getSerializableExtra("otherLive") as? List<*>
+        val otherLive = intent.getSerializableExtra("otherLive") as? List<OtherMatchesArray>
         Log.e("receiverddArray", otherLive.toString())
 
         // other live array

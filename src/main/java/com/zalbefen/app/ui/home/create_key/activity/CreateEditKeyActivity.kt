@@ -154,7 +154,7 @@ class CreateEditKeyActivity : BaseActivity(), View.OnClickListener,
         createViewModel.run {
             // This fires only after validateEditText accepts the text. It then asks the server
             // whether the typed key is free. The user id is passed through roundToNearestInteger.
-            isFieldValid().observe(this@CreateEditKeyActivity, {
+            isFieldValid.observe(this@CreateEditKeyActivity, {
                 viewModel.keyAvailability(
                     binding.keyEditTt.text.toString(),
                     roundToNearestInteger(prefRepository.userId.toDouble()),

@@ -28,7 +28,7 @@ import com.zalbefen.app.util.toast
 import com.zalbefen.app.util.toastNoInternet
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.kodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * This screen shows the user's saved key and offers copy, share, edit and back actions.
