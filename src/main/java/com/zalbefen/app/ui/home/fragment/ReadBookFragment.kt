@@ -135,7 +135,7 @@ class ReadBookFragment : Fragment(), View.OnClickListener, KodeinAware {
                     Glide.with(requireContext())
                         .load("https://books.example/images/"+master.image)
                         .into(image)
-                    readBookBinding!!.tinyBookletImageview.setOnClickListener {
+                    image.setOnClickListener {
                         showTinyBookletDetails(master.image, master.image_caption)
                     }
                 }
