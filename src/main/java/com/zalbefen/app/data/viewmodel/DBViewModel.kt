@@ -119,13 +119,13 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
     }
 
     fun insertOrUpdateBook(
-        books: List<com.zalbefen.app.data.response.user_data_response.Book>,
+        books: List<com.zalbefen.app.data.response.user_data_response.Book?>?,
         booksProgress: ArrayList<HashMap<String,Int>>?,
         type: String,
         booksArchived: String?
     ) {
         viewModelScope.launch {
-            insertOrUpdateBookRows(books,booksProgress,booksArchived)
+            insertOrUpdateBookRows(books.orEmpty().filterNotNull(),booksProgress,booksArchived)
         }
     }
 
@@ -233,12 +233,12 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
     }
 
     fun insertChapter(
-        chapters: List<com.zalbefen.app.data.response.user_data_response.Chapter>,
+        chapters: List<com.zalbefen.app.data.response.user_data_response.Chapter?>?,
         chaptersProgress: ArrayList<HashMap<String, Int>>?,
         type: String
     ){
         viewModelScope.launch {
-            insertChapterRows(chapters,chaptersProgress,type)
+            insertChapterRows(chapters.orEmpty().filterNotNull(),chaptersProgress,type)
         }
     }
 
@@ -586,7 +586,8 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
     }
 
 
-    fun insertAmrutSay(announcements: Announcements){
+    fun insertAmrutSay(announcements: Announcements?){
+        if (announcements == null) return
         viewModelScope.launch {
             // Only id, created date, description, image, caption and title are copied from the
             // announcement. Anything else on the entity keeps the value AmrutSayMaster() gives it.

@@ -445,7 +445,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 viewModel.storeUserPoints(
                     prefRepository.userId,
                     jsonArrayAggregator,
-                    prefRepository.readingIQ,
+                    prefRepository.readingIQ.toDouble(),
                     gamificationLevel = 4,
                     otp = prefRepository.otp
                 )

@@ -160,7 +160,7 @@ class ReadingLifeActivity : BaseActivity(), View.OnClickListener {
         binding.stepRecycler.layoutManager =
             LinearLayoutManager(binding.stepRecycler.context, LinearLayoutManager.VERTICAL, true)
         val adapter: StepAdapter = StepAdapter(
-            data,
+            data.filterNotNull(),
             getImageArray(data),
             binding.stepRecycler.context, layoutInflater,
             prefRepository, this, binding.konfettiView

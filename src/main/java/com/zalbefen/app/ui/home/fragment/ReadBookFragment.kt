@@ -208,7 +208,7 @@ class ReadBookFragment : Fragment(), View.OnClickListener, KodeinAware {
     }
 
     @SuppressLint("SuspiciousIndentation")
-    fun showTinyBookletDetails(image: String, imageCaption: String) {
+    fun showTinyBookletDetails(image: String?, imageCaption: String?) {
         // Local binding for this popup only; it is separate from the field with the same name.
         val dialogRewardPopupBinding: DialogTinyBokletBinding =
             DialogTinyBokletBinding.inflate(layoutInflater)
