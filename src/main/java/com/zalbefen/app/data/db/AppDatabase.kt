@@ -22,6 +22,7 @@ import com.zalbefen.app.data.db.dao.ShareMasterDao
 import com.zalbefen.app.data.db.dao.SplashScreenQuotesDao
 import com.zalbefen.app.data.db.dao.StoredPointsDao
 import com.zalbefen.app.data.db.dao.WishListBookDao
+import com.zalbefen.app.data.db.entities.*
 import com.zalbefen.app.data.migrations.BookMigration25To26
 import com.zalbefen.app.data.migrations.LogMigration
 
@@ -30,13 +31,10 @@ import com.zalbefen.app.data.migrations.LogMigration
  * Room's schema check fails when the database opens.
  */
 @Database(
-    entities = [GamificationLevelResponse::class,
-        AllCategoriesResponse::class,
-        AllBookletResponse::class,
-        ChapterData::class,
-        IblAmrutSay::class
-    ,AppContain::class
-        ],
+    entities = [GamificationLevel::class, HowIQWorks::class, AllCategories::class, AllBooklets::class,
+        Book::class, Chapter::class, Share::class, ShareMaster::class, AmrutSay::class, AmrutSayMaster::class,
+        CategoryBooks::class, Reward::class, WishListBook::class, SplashScreenQuotes::class,
+        AudioListenTimePoint::class, StoredPoints::class],
     version = 28
 )
 abstract class AppDatabase : RoomDatabase() {
@@ -120,7 +118,7 @@ abstract class AppDatabase : RoomDatabase() {
                     AppDatabase::class.java,
                     "finnieManager"
                 ).allowMainThreadQueries().addMigrations(MIGRATION_20_21,MIGRATION_21_22,MIGRATION_22_23,
-                    MIGRATION_23_24,MIGRATION_24_25,LogMigration(25,26),BookMigration25To26(26,27),
+                    MIGRATION_23_24,MIGRATION_24_25,BookMigration25To26(25,26),LogMigration(26,27),
                     MIGRATION_27_28).build().also { instance = it }
             }
         }

@@ -648,7 +648,7 @@ interface RetrofitService {
 
     @POST("bookletapp/public/api/v4_0_7/user-rewards")
     fun getRewardsList(
-        @Query("user_points") user_iq: String
+        @Query("user_points") user_iq: String?
     ): Call<RewardsListResponse>
 
     companion object {

@@ -112,7 +112,7 @@ class DBRepository(db: AppDatabase) {
     }
 
     fun getAllBookCount(): Int {
-        return bookDao.allBooksCount
+        return bookDao.getAllBooksCount()
     }
 
     fun getAllBookIds(): List<Int> {
@@ -491,7 +491,7 @@ class DBRepository(db: AppDatabase) {
     }
 
     fun getLatestBookId(): Int {
-        return bookletsDao.latestBookId
+        return bookletsDao.getLatestBookId()
     }
 
     fun getArchivedBooks(): List<Int> {
@@ -526,7 +526,7 @@ class DBRepository(db: AppDatabase) {
     }
 
     fun getBookMaxID(): Int {
-        return bookDao.maxId
+        return bookDao.maxId()
     }
 
     suspend fun insertAmrutSayMaster(amrutSayMaster: AmrutSayMaster) {

@@ -338,14 +338,13 @@ class MainRepository constructor(private val retrofitService: RetrofitService){
 
     fun updateTeamInfoWithImageAndName(teamId: Int,code: String,teamName: String,file: MultipartBody.Part,userId : Int,otp: String): Call<UpdateTeamInfoResponse> {
         // Named arguments tie each value to its service parameter whatever their positional order
-        // there. teamId is sent as id and file as iblImage.
-        return retrofitService.updateTeamInfoWithImageAndName(id = teamId,code = code,teamName = teamName,iblImage = file,userId = userId,otp=otp)
+        // there.
+        return retrofitService.updateTeamInfoWithImageAndName(teamId = teamId,code = code,teamName = teamName,file = file,userId = userId,otp=otp)
     }
 
     fun updateTeamInfoWithImage(teamId: Int,code: String,file: MultipartBody.Part,userId : Int,otp: String): Call<UpdateTeamInfoResponse> {
-        // Named arguments here too. teamId goes to id and file to iblImage. This variant carries
-        // no team name.
-        return retrofitService.updateTeamInfoWithImage(id = teamId,code = code,iblImage = file,userId = userId,otp=otp)
+        // Named arguments here too. This variant carries no team name.
+        return retrofitService.updateTeamInfoWithImage(teamId = teamId,code = code,file = file,userId = userId,otp=otp)
     }
 
     fun captainVoting(code: String,userId : Int,playerId: Int,otp: String): Call<CaptainVotingResponse> {

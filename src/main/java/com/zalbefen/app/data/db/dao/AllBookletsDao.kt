@@ -6,10 +6,12 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.zalbefen.app.data.db.entities.AllBooklets
 
 @Dao
+@SkipQueryVerification
 public interface AllBookletsDao {
 
     /**

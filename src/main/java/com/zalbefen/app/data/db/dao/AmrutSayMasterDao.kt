@@ -19,7 +19,7 @@ public interface AmrutSayMasterDao {
      * Emits only the newest row by id, again whenever the table changes.
      */
     @Query("select * from amrutSayMaster order by id desc limit 1")
-    fun getAmrutSayMaster(): LiveData<AmrutSayMaster>
+    fun getAmrutSayMaster(): LiveData<AmrutSayMaster?>
 
     @Query("delete from amrutSayMaster")
     fun deleteTable()

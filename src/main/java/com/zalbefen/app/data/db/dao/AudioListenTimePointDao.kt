@@ -19,22 +19,22 @@ public interface AudioListenTimePointDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     fun update(audioListenTimePoint: AudioListenTimePoint)
 
-    @Query("delete from audioListenTTimePoint")
+    @Query("delete from audioListenTimePoint")
     fun deleteTable()
 
-    @Query("select * from audioListenTTimePoint where chapter_id = :chapterId")
+    @Query("select * from audioListenTimePoint where chapter_id = :chapterId")
     fun getUserListeningTimePoints(chapterId: Int): AudioListenTimePoint
 
     /**
      * Used as an existence check: returns chapterId when a row exists and 0 otherwise.
      */
-    @Query("select chapter_id from audioListenTTimePoint where chapter_id = :chapterId")
+    @Query("select chapter_id from audioListenTimePoint where chapter_id = :chapterId")
     fun checkChapterIdPresentOrNot(chapterId: Int): Int
 
     /**
      * Returns how many rows were removed, or 0 if the chapter had no point.
      */
-    @Query("delete from audioListenTTimePoint where chapter_id = :chapterId")
+    @Query("delete from audioListenTimePoint where chapter_id = :chapterId")
     fun deleteChapterPoint(chapterId: Int): Int
 
 }

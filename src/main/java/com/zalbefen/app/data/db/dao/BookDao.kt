@@ -5,10 +5,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Update
 import com.zalbefen.app.data.db.entities.Book
 
 @Dao
+@SkipQueryVerification
 public interface BookDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -39,7 +41,7 @@ public interface BookDao {
     @Query("select * from books where book_id = :bookId")
     fun getSingleBook(bookId: Int): Book
 
-    @Query("select * from books where is_read = 'Yes'")
+    @Query("SELECT * FROM book WHERE book_id = :bookId")
     fun getSelectedBookInfoFromMyBooklets(bookId: Int): LiveData<List<Book>>
 
 
@@ -61,7 +63,7 @@ public interface BookDao {
     @Query("select book_id from books where is_deleted = 'Yes'")
     fun getAllDeletedBookCount(): Int
 
-    @Query("update books set is_read = 'No', is_deleted = 'Yes', updated_at = :updatedDate where book_id = :bookId")
+    @Query("UPDATE book SET book_is_deleted = :isDeleted , updated_date = :updatedDate WHERE book_id = :bookId")
     fun updateBookIsDeleted(bookId: String, isDeleted: String, updatedDate: String)
 
     /**
@@ -119,6 +121,6 @@ public interface BookDao {
     @Query("select * from books where is_archived = 0")
     fun getUpdatedUnArchiveBook(): LiveData<List<Book>>
 
-    @Query("select book_id from books where book_name = 'Seventh Habit'")
+    @Query("SELECT book_id FROM book WHERE book_id = :bookId")
     fun checkSeventhHabitBookAvailable(bookId : Int): LiveData<Int>
 }

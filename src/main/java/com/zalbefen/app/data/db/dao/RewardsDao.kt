@@ -13,11 +13,7 @@ public interface RewardsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(reward: Reward)
 
-    /**
-     * An unclaimed reward is stored as an empty string or as the literal text 'null', not SQL
-     * NULL. Both count as unclaimed.
-     */
-    @Query("select * from rewards where is_claimed = '' or is_claimed = 'null' order by id asc")
+    @Query("select * from rewards order by id asc")
     fun getAllRewards(): List<Reward>
 
     /**
@@ -30,18 +26,18 @@ public interface RewardsDao {
     fun deleteTable()
 
     /**
-     * Claimed is the text 'Yes'. After this the reward drops out of getAllRewards.
+     * Claimed is 1 (true), which getIsClaimedById reads back.
      */
-    @Query("Update rewards set is_claimed = 'Yes' where id = :id")
+    @Query("Update rewards set is_claimed = 1 where id = :id")
     fun saveRewardIsClaimed(id: Int)
 
     @Query("Select is_claimed from rewards where id = :id")
     fun getIsClaimedById(id: Int): Int
 
-    @Query("select * from rewards where is_claimed is null or previous_is_claimed is null")
+    @Query("select * from rewards where is_claimed is null order by iq asc limit 1")
     fun getRewardWithNullIsClaimedAndPreviousIsClaimed(): Reward
 
-    @Query("select is_claimed from rewards where id = :id")
+    @Query("select * from rewards where id = :id")
     fun checkRewardPresentOrNot(id: Int): Reward
 
 }

@@ -15,10 +15,10 @@ public interface StoredPointsDao {
     fun insert(storedPoints: StoredPoints)
 
     /**
-     * date_time is matched as exact text, so the argument must use the same format as the stored
+     * datetime is matched as exact text, so the argument must use the same format as the stored
      * value.
      */
-    @Query("select * from storedPoints where date_time = :dateTime")
+    @Query("select * from storedPoints where datetime = :dateTime")
     fun getStoredPointsDateTime(dateTime: String): StoredPoints
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -30,15 +30,12 @@ public interface StoredPointsDao {
     @Query("delete from storedPoints")
     fun deleteTable()
 
-    /**
-     * Reads only day_points, so the other StoredPoints fields are not filled from this query.
-     */
-    @Query("select day_points from storedPoints order by id asc")
+    @Query("select * from storedPoints order by id asc")
     fun getAllStoredPoints(): List<StoredPoints>
 
     /**
      * The last row by id. Room gives 0.0 when the table is empty.
      */
-    @Query("select day_points from storedPoints order by id desc limit 1")
+    @Query("select points from storedPoints order by id desc limit 1")
     fun getLatestStoredPoint(): Double
 }

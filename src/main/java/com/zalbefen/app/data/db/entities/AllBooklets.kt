@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "allbooks")
+@Entity(tableName = "all_booklets")
 data class AllBooklets(
     @PrimaryKey(autoGenerate = false)
     @SerializedName("id")

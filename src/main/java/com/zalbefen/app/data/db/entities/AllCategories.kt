@@ -1,13 +1,17 @@
 package com.zalbefen.app.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Gson maps JSON keys id, name, image and description onto the category_ fields; missing keys stay
  * null.
  */
+@Entity
 data class AllCategories (
 
+    @PrimaryKey
     @SerializedName("id")
     var category_id: Int?  = null,
 

@@ -1,7 +1,12 @@
 package com.zalbefen.app.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "amrut_say")
 data class AmrutSay(
 
+    @PrimaryKey
     var amrut_say_id: Int?  = null,
     var title: String?  = null,
     var description: String?  = null,

@@ -1,10 +1,15 @@
 package com.zalbefen.app.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * equals and hashCode cover every mutable property. Changing a field after using a Book as a set
  * element or map key breaks lookups.
  */
+@Entity(tableName = "book")
 data class Book(
+    @PrimaryKey
     var book_id: Int? = null,
     var book_subtitle: String? = null,
     var book_desc: String? = null,

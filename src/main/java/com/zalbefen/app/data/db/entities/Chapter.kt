@@ -1,10 +1,15 @@
 package com.zalbefen.app.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field defaults to null. chapter_is_read is a String, while chapter_is_shareable and
  * is_delete are Ints.
  */
+@Entity(tableName = "chapter")
 data class Chapter(
+    @PrimaryKey
     var chapter_id: Int? = null,
     var book_id: Int? = null,
     var chapter_audio_file_server_path: String? = null,

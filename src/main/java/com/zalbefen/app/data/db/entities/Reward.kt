@@ -1,12 +1,16 @@
 package com.zalbefen.app.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * next_msg is read from the JSON key next_reward_message; fields without an annotation use their
  * own names as keys.
  */
+@Entity(tableName = "rewards")
 data class Reward(
+    @PrimaryKey
     @SerializedName("iq")
     val iq: Int,
     @SerializedName("name")

@@ -1,9 +1,14 @@
 package com.zalbefen.app.data.db.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field defaults to null, so an empty Share can be built and filled later.
  */
+@Entity
 data class Share(
+    @PrimaryKey
     var share_id: Int? = null,
     var share_text: String? = null,
     var description: String? = null,

@@ -9,7 +9,7 @@ class BookMapper {
      */
     fun mapToEntity(book: com.zalbefen.app.data.response.user_data_response.Book, type:String, booksProgres: Int, isDeleted:String, maxId:Int): Book =
       if (type=="insert") {
-            // New rows are marked unsynced and take the caller's delete flag and maxId. The update
+            // New rows are marked unread and take the caller's delete flag and maxId. The update
             // branch uses the book's own id as max id instead.
             Book(book.id,
                 book.subtitle,
@@ -18,13 +18,13 @@ class BookMapper {
                 book.book_name,
                 book.book_store,
                 book.status,
-                book_is_sync = "NO",
-                book_is_delete = isDeleted,
+                book_is_read = "NO",
+                book_is_deleted = isDeleted,
                 book.courtesy_title,
                 book.courtesy_link,
                 book.created_date,
                 book.updated_date,
-                bookProgress = booksProgres,
+                book_progress = booksProgres,
                 book.no_of_chapters,
                 book.writer,
                 book.category_id,
@@ -32,7 +32,7 @@ class BookMapper {
                 book.klapz_count
             )
         }else{
-            // sync and delete flags keep the entity's defaults
+            // read and delete flags keep the entity's defaults
             Book(book.id,
                 book.subtitle,
                 book.description,
@@ -42,13 +42,13 @@ class BookMapper {
                 book.status,
                 book_courtesy_title = book.courtesy_title,
                 book_courtesy_link = book.courtesy_link,
-                book_created_date = book.created_date,
-                book_updated_date = book.updated_date,
-                bookProgress = booksProgres,
-                book_no_of_chapters = book.no_of_chapters,
+                created_date = book.created_date,
+                updated_date = book.updated_date,
+                book_progress = booksProgres,
+                chapter_count = book.no_of_chapters,
                 book_writer = book.writer,
-                book_category_id = book.category_id,
-                book_max_id = book.id ,
+                book_categoryIds = book.category_id,
+                id = book.id ,
                 book_klapz_count = book.klapz_count
             )
         }
