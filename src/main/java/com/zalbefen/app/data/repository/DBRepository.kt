@@ -262,7 +262,7 @@ class DBRepository(db: AppDatabase) {
         chapterDao.deleteChapterById(chapterId)
     }
 
-    fun getChapterPart(bookId: Int): List<Chapter?>? {
+    fun getChapterPart(bookId: Int): List<Chapter> {
         return chapterDao.getAllChapters(bookId)
     }
 
@@ -296,7 +296,7 @@ class DBRepository(db: AppDatabase) {
         chapterDao.updateChapterAudioReadProgressBychapterId(chapterId, progress)
     }
 
-    fun getAllCategories(): List<AllCategories?>? {
+    fun getAllCategories(): List<AllCategories> {
         return categoriesDao.getAllCategories()
     }
 
@@ -328,11 +328,11 @@ class DBRepository(db: AppDatabase) {
      * The lookup runs for all ids in a single query. Ids with no stored booklet yield no entry, so
      * the result can be shorter than bookIds.
      */
-    fun getSelectedBooks(bookIds: List<Int>): List<AllBooklets?>? {
+    fun getSelectedBooks(bookIds: List<Int>): List<AllBooklets> {
         return bookletsDao.getCategoryBooksByIds(bookIds)
     }
 
-    fun getAllBookss(): List<AllBooklets?>? {
+    fun getAllBookss(): List<AllBooklets> {
         return bookletsDao.getAllBookletes()
     }
 
@@ -340,7 +340,7 @@ class DBRepository(db: AppDatabase) {
         wishListBookDao.insert(book)
     }
 
-    fun getFutureReads(): List<WishListBook?>? {
+    fun getFutureReads(): List<WishListBook> {
         return wishListBookDao.getAllFutureReads()
     }
 
@@ -533,7 +533,7 @@ class DBRepository(db: AppDatabase) {
         amrutSayMasterDao.insert(amrutSayMaster)
     }
 
-    fun getAmrutSayMaster(): LiveData<AmrutSayMaster?>? {
+    fun getAmrutSayMaster(): LiveData<AmrutSayMaster?> {
         return amrutSayMasterDao.getAmrutSayMaster()
     }
 }

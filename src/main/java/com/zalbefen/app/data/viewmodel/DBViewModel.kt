@@ -56,7 +56,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
      * apart from that function).
      */
     @get:JvmName("getAmrutSayMasterLiveData_2")
-    val amrutSayMasterLiveData: LiveData<AmrutSayMaster> = repository.getAmrutSayMaster()
+    val amrutSayMasterLiveData: LiveData<AmrutSayMaster?> = repository.getAmrutSayMaster()
     private val _deletedBooks = MutableLiveData<List<Book>>()
     private val _splashScreenQuotes = MutableLiveData<List<SplashScreenQuotes>>()
     private val _rewardsList = MutableLiveData<List<Reward>>()
@@ -610,7 +610,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
         repository.insertAmrutSayMaster(announcements)
     }
 
-    fun getAmrutSayMasterLiveData(): LiveData<AmrutSayMaster> {
+    fun getAmrutSayMasterLiveData(): LiveData<AmrutSayMaster?> {
         return amrutSayMasterLiveData
     }
 
