@@ -605,8 +605,8 @@ class PrefRepository(val context: Context) {
     }
 
 
-    fun saveDeviceID(deviceId: String) {
-        put("device_id", deviceId)
+    fun saveDeviceID(deviceId: String?) {
+        put("device_id", deviceId.orEmpty())
     }
 
     fun getDeviceId(): String {
