@@ -143,7 +143,7 @@ class DBRepositoryTest {
         val repo = repository()
         repo.insertSplashScreenQuote(SplashScreenQuotes(1, "Read a little every day."))
         repo.insertSplashScreenQuote(SplashScreenQuotes(2, "Listen on the way."))
-        assertTrue(repo.getRandomSplashScreenQuote().description in listOf("Read a little every day.", "Listen on the way."))
+        assertTrue(repo.getRandomSplashScreenQuote()!!.description in listOf("Read a little every day.", "Listen on the way."))
     }
 
     @Test

@@ -42,7 +42,7 @@ class DBRepository(db: AppDatabase) {
         splashScreenDao.insert(quote)
     }
 
-    fun getRandomSplashScreenQuote(): SplashScreenQuotes {
+    fun getRandomSplashScreenQuote(): SplashScreenQuotes? {
         return splashScreenDao.getSplashScreenRandomQuotes()
     }
 

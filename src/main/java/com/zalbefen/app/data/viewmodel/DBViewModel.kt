@@ -114,7 +114,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
     }
 
     fun getRandomQuote(
-    ): SplashScreenQuotes{
+    ): SplashScreenQuotes?{
         return repository.getRandomSplashScreenQuote()
     }
 

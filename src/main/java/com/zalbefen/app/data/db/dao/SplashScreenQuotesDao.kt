@@ -16,7 +16,7 @@ public interface SplashScreenQuotesDao {
      * random() reorders all rows on each call, so repeated calls can return different quotes.
      */
     @Query("select * from splashscreenquotes order by random() limit 1")
-    fun getSplashScreenRandomQuotes(): SplashScreenQuotes
+    fun getSplashScreenRandomQuotes(): SplashScreenQuotes?
 
     /**
      * Clears every stored quote.

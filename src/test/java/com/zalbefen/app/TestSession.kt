@@ -1,0 +1,70 @@
+package com.zalbefen.app
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.data.repository.PrefRepository
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * A signed-up user for the tests of screens behind the start: a new account on the stand-in server (Google
+ * sign-up with the seed key), kept in the app's prefs the way SignUpActivity keeps a status-1 session.
+ * The app's own start then does the first full download (see [launch]).
+ */
+object TestSession {
+
+    fun signUp(context: Context, key: String = "READMORE", type: String = "key"): String {
+        val email = "reader${System.nanoTime()}@example.com"
+        val otp = (100000..999999).random().toString()
+        val response = RetrofitService.getInstance(context).signUp(hashMapOf(
+            "login_type" to "gmail", "email" to email, "device_id" to "test-device", "device_type" to "A",
+            "fb_verify" to "N", "first_name" to "Nia", "last_name" to "Reader", "app_version" to "208",
+            "player_id" to "", "referral_code" to key, "type" to type, "otp" to otp
+        )).execute().body()!!
+        check(response.status == 1) { "sign-up answered ${response.status}" }
+        PrefRepository(context).apply {
+            saveUserId(response.user_info.id.toString())
+            saveUserLoggedIn(true)
+            saveEmailVerificationPending(false)
+            saveUserEmail(email)
+            saveUserFirstName(response.user_info.first_name)
+            saveUserLastName(response.user_info.last_name)
+            saveOTP(otp)
+        }
+        return email
+    }
+
+    /**
+     * Runs the main looper (its clock 100 ms a step) while the app's calls to the stand-in server go on in their
+     * own threads, until [done] or [seconds] of real time have passed; returns whether [done] came true.
+     */
+    fun runUntil(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Starts [type] (with [intent]'s extras, if any) and lets it run for [seconds] of its clock. */
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null, seconds: Long = 1): T {
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+        return activity
+    }
+
+    /** The activity that [from] starts within [seconds] of real time, started like [launch]. */
+    fun next(from: Activity, seconds: Long = 15): Activity {
+        var intent: Intent? = null
+        runUntil(seconds) { intent = shadowOf(from).nextStartedActivity; intent != null }
+        val started = intent ?: error("${from.javaClass.simpleName} started nothing")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(started.component!!.className) as Class<Activity>, started)
+    }
+}
