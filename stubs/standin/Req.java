@@ -15,9 +15,11 @@ final class Req {
     final String path;
     final Map<String, String> params = new HashMap<>();
     final Map<String, Part> files = new HashMap<>();
+    final String text;                                   // the raw body, for JSON requests
 
     Req(String path, String query, String contentType, byte[] body) {
         this.path = path;
+        this.text = new String(body, StandardCharsets.UTF_8);
         form(query);
         String type = contentType == null ? "" : contentType.toLowerCase(Locale.ROOT);
         if (type.startsWith("application/x-www-form-urlencoded")) form(new String(body, StandardCharsets.UTF_8));

@@ -17,7 +17,9 @@ import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -34,6 +36,7 @@ public final class StandInServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Store store;
+    private final List<String> tokens = new ArrayList<>();
     private final byte[] png = resource("/standin/media/placeholder.png"), mp3 = resource("/standin/media/placeholder.mp3");
 
     private StandInServer(int port) throws IOException {
@@ -110,6 +113,11 @@ public final class StandInServer {
         route(V7 + "logout-player", league::leave);
         route(V7 + "ibl-rules", league::rules);
         route(V7 + "ibl-privacy-policy", league::privacy);
+        // push: the FCM token upload (MyFirebaseMessagingService), kept in the order it came
+        route("/yourserver.com/api/register_token", r -> {
+            tokens.add(gson.fromJson(r.text, com.google.gson.JsonObject.class).get("token").getAsString());
+            return Map.of("status", 1);
+        });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
@@ -143,6 +151,9 @@ public final class StandInServer {
 
     /** A file the app uploaded (payment screenshots, covers, profile images, team logos), or null. */
     public byte[] upload(String name) { synchronized (store) { return store.uploads.get(name); } }
+
+    /** The push tokens the app registered, oldest first. */
+    public List<String> tokens() { synchronized (store) { return new ArrayList<>(tokens); } }
 
     public static void main(String[] args) throws InterruptedException {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);

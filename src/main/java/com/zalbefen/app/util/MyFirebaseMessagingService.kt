@@ -1,6 +1,7 @@
 package com.zalbefen.app.util
 
 import android.util.Log
+import com.zalbefen.app.constant.AppConstant
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.BufferedReader
@@ -38,7 +39,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Code to upload the token to your server.
         Thread {
             try {
-                val url = URL("https://yourserver.com/api/register_token")
+                val url = URL(AppConstant.hostUrl("https://yourserver.com/api/register_token"))
                 val connection = url.openConnection() as HttpURLConnection
                 connection.apply {
                     requestMethod = "POST"
