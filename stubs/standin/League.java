@@ -17,7 +17,9 @@ import standin.Store.User;
 
 final class League {
     // ---- the data file's "ibl" section ----
-    record Ibl(List<Company> companies, List<String> rules, String privacyPolicy) {}
+    record Ibl(List<Company> companies, List<String> rules, String privacyPolicy, List<Quiz> quiz) {}
+    /** A question on a book; options[0] is the right answer. */
+    record Quiz(int id, int book, int chapter, String question, List<String> options) {}
     /** Days count from the server's start day: registration is open until registerUntilDay, teams form on startDay. */
     record Company(int id, String name, String identifier, String logo, String code, int season, boolean publicLeague,
                    int startDay, int registerUntilDay, int maxPlayers, String matchType, List<Team> teams,
@@ -373,7 +375,7 @@ final class League {
             int runs = 0, sixes = 0, balls = 0, played = 0;
             for (Match mt : c.matches()) {
                 Score sc = scores.get(mt.id()).get(p.id);
-                if (!completed(mt) || sc == null) continue;
+                if (sc == null || !completed(mt) && !batted(sc)) continue;
                 runs += sc.runs();
                 sixes += sc.sixes();
                 balls += sc.balls();
@@ -392,6 +394,43 @@ final class League {
         all.forEach(row -> row.remove("id"));
         return ok("records", "otp", u.otp, "records", all.subList(0, Math.min(10, all.size())), "userRecords", mine,
                 "rank", rank, "totalPlayers", all.size());
+    }
+    Match match(Company c, Req r) {
+        return c.matches().stream().filter(x -> x.id() == r.i("match_id")).findFirst().orElse(null);
+    }
+    boolean batted(Score sc) { return "out".equals(sc.status()) || "played".equals(sc.status()); }
+    /** The questions of the match's book, for a player of one of its teams on the match day, who now bats. */
+    Object quiz(Req r) {
+        User u = s.auth(r);
+        Company c = member(r, u);
+        Match mt = match(c, r);
+        if (mt == null || !mt.teams().contains(u.teamId)) return m("status", 0, "message", "match not found for your team");
+        if (!date(mt).equals(LocalDate.now().toString())) return m("status", 0, "message", "This match is played on " + date(mt));
+        Score sc = score(mt, u.id);
+        if (batted(sc)) return m("status", 2, "message", "You have played this match");
+        scores.get(mt.id()).put(u.id, new Score(sc.runs(), sc.balls(), sc.sixes(), "playing"));
+        List<Map<String, Object>> list = ibl.quiz().stream().filter(q -> q.book() == mt.book()).map(q -> m("id", q.id(),
+                "book_id", q.book(), "chapter_id", String.valueOf(q.chapter()), "question", q.question(),
+                "options", m("option_a", q.options().get(0), "option_b", q.options().get(1), "option_c", q.options().get(2)),
+                "option_d", "", "created_at", s.date(-30), "updated_at", s.date(-30), "deleted_at", null)).toList();
+        return ok("book quiz", "book_quize", list, "last_answered_question", sc.balls(), "user_qiuze", List.of());
+    }
+    /** The player's own score while batting in today's match: runs, balls, sixes and status (playing, out, played). */
+    Object updateScore(Req r) {
+        User u = s.auth(r);
+        Company c = member(r, u);
+        Match mt = match(c, r);
+        if (mt == null || !mt.teams().contains(u.teamId)) return m("status", 0, "message", "match not found for your team", "data", null);
+        if (!date(mt).equals(LocalDate.now().toString())) return m("status", 0, "message", "This match is not live", "data", null);
+        if (batted(score(mt, u.id))) return m("status", 2, "message", "Your innings is over", "data", null);
+        try {
+            var o = JsonParser.parseString(r.p("score", "{}")).getAsJsonObject().getAsJsonObject(String.valueOf(u.id));
+            scores.get(mt.id()).put(u.id, new Score(r.i("total_score"), r.i("balls_played"), o.get("sixes").getAsInt(),
+                    o.get("status").getAsString()));
+        } catch (RuntimeException e) {
+            return m("status", 0, "message", "score must be {user id: {runs, sixes, no_of_balls, status}}", "data", null);
+        }
+        return ok("score saved", "data", "score saved");
     }
     Object resetScore(Req r) {
         User u = s.auth(r);

@@ -107,6 +107,8 @@ public final class StandInServer {
         route(V8 + "get-match-points", league::pointsTable);
         route(V7 + "get-top-records", league::records);
         route(V7 + "resetScore", league::resetScore);
+        route(V8 + "get-book-quize", league::quiz);
+        route(V8 + "updateScore", league::updateScore);
         route(V7 + "logout-player", league::leave);
         route(V7 + "ibl-rules", league::rules);
         route(V7 + "ibl-privacy-policy", league::privacy);

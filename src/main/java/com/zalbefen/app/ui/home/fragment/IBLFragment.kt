@@ -661,6 +661,7 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
           startActivity(intent)
       }else{
           val intent = Intent(requireContext() ,CompanyProfileActivity::class.java)
+          intent.putExtra("ibl_start_date", requireContext().getSharedPreferences("Date_ibl", Context.MODE_PRIVATE).getString("iblStartDate", ""))
           startActivity(intent)
       }
 

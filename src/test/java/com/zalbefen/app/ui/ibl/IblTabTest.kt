@@ -1,0 +1,99 @@
+package com.zalbefen.app.ui.ibl
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.repository.PrefRepository
+import com.zalbefen.app.ui.home.activity.MainActivity
+import com.zalbefen.app.ui.home.fragment.IBLFragment
+import com.zalbefen.app.ui.ibl.activity.CompanyProfileActivity
+import com.zalbefen.app.ui.ibl.activity.IBLHomeScreenActivity
+import com.zalbefen.app.ui.ibl.fragment.LiveScoreFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+/** Opens [type] from what [from] starts within [seconds] (implicit intents, e.g. mail or video links, are passed over). */
+fun <T : Activity> opened(from: Activity, type: Class<T>, seconds: Long = 20): T {
+    var started: android.content.Intent? = null
+    TestSession.runUntil(seconds) {
+        generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            ?.let { started = it }
+        started != null
+    }
+    return TestSession.launch(type, started ?: error("${from.javaClass.simpleName} did not open ${type.simpleName}"))
+}
+
+/** The device is online: its network has internet (the app then probes the server, which answers). */
+fun online() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+/** MainActivity on its IBL tab, with the tab's fragment once it is shown. */
+fun iblTab(): Pair<MainActivity, IBLFragment> {
+    online()
+    val main = TestSession.launch(MainActivity::class.java)
+    main.binding.mainLayoutTabLayout.getTabAt(2)!!.select()
+    var tab: IBLFragment? = null
+    TestSession.runUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<IBLFragment>().firstOrNull { it.isResumed }; tab != null }
+    return main to (tab ?: error("IBL tab not shown; last toast: " + ShadowToast.getTextOfLatestToast()))
+}
+
+@RunWith(RobolectricTestRunner::class)
+class IblTabTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aMemberGoesFromTheIblTabThroughTheCompanyProfileToTheLeagueHome() {
+        TestSession.signUp(app, "READ24", "code")
+        val (main, _) = iblTab()
+        val profile = opened(main, CompanyProfileActivity::class.java)
+        assertTrue(TestSession.runUntil { PrefRepository(app).getIBLTeamId() != 0 })
+        profile.findViewById<View>(R.id.begin_btn).performClick()
+        val home = opened(profile, IBLHomeScreenActivity::class.java)
+        assertEquals("READ24", PrefRepository(app).getIBLCode())
+        assertTrue(PrefRepository(app).isIBLBegin())
+        assertTrue(TestSession.runUntil { home.supportFragmentManager.fragments.any { it is LiveScoreFragment && it.isResumed } })
+    }
+
+    @Test
+    fun aReaderOutsideTheLeagueSeesRegistrationAndJoinsWithTheSixCharacterCode() {
+        TestSession.signUp(app)
+        val (main, tab) = iblTab()
+        TestSession.runUntil { tab.fragmentIBLBinding.newLatestLayout.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, tab.fragmentIBLBinding.newLatestLayout.visibility)   // status 4: registrations open
+        tab.fragmentIBLBinding.okBtn.performClick()
+        val fields = tab.fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
+        "read24".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        opened(main, CompanyProfileActivity::class.java)
+        assertEquals("READ24", PrefRepository(app).getIBLCode())
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedAndTheFieldsAreCleared() {
+        TestSession.signUp(app)
+        val (_, tab) = iblTab()
+        tab.fragmentIBLBinding.okBtn.performClick()
+        val fields = tab.fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
+        "NOPE99".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        assertTrue(TestSession.runUntil { fields.all { it.text!!.isEmpty() } })
+        assertEquals("", PrefRepository(app).getIBLCode())
+    }
+}
