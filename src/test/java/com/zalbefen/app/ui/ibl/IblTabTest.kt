@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
@@ -63,6 +64,7 @@ class IblTabTest {
     @Test
     fun aMemberGoesFromTheIblTabThroughTheCompanyProfileToTheLeagueHome() {
         TestSession.signUp(app, "READ24", "code")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }   // the app's sounds play
         val (main, _) = iblTab()
         val profile = opened(main, CompanyProfileActivity::class.java)
         assertTrue(TestSession.runUntil { PrefRepository(app).getIBLTeamId() != 0 })

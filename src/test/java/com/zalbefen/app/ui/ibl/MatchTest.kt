@@ -21,6 +21,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
+/** Signs in as a seeded league player, kept in the prefs as the app keeps a session in the league. */
+fun player(context: Context, email: String, team: Int): String {
+    val otp = (100000..999999).random().toString()
+    val r = RetrofitService.getInstance(context).signUp(hashMapOf(
+        "login_type" to "gmail", "email" to email, "device_id" to "test-device", "device_type" to "A",
+        "fb_verify" to "N", "first_name" to "", "last_name" to "", "app_version" to "208", "player_id" to "",
+        "referral_code" to "READ24", "type" to "code", "otp" to otp)).execute().body()!!
+    PrefRepository(context).apply {
+        saveUserId(r.user_info.id.toString()); saveUserLoggedIn(true); saveOTP(otp)
+        saveIBLCode("READ24"); saveIBLTeamId(team); saveAudioOff(true)
+    }
+    return r.user_info.id.toString()
+}
+
 /** Today's match 3 (Owls v Ravens, on book 2) played by a seeded player still to bat. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest {
@@ -28,20 +42,6 @@ class MatchTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Signs in as a seeded league player, kept in the prefs as the app keeps a session in the league. */
-    private fun player(context: Context, email: String, team: Int): String {
-        val otp = (100000..999999).random().toString()
-        val r = RetrofitService.getInstance(context).signUp(hashMapOf(
-            "login_type" to "gmail", "email" to email, "device_id" to "test-device", "device_type" to "A",
-            "fb_verify" to "N", "first_name" to "", "last_name" to "", "app_version" to "208", "player_id" to "",
-            "referral_code" to "READ24", "type" to "code", "otp" to otp)).execute().body()!!
-        PrefRepository(context).apply {
-            saveUserId(r.user_info.id.toString()); saveUserLoggedIn(true); saveOTP(otp)
-            saveIBLCode("READ24"); saveIBLTeamId(team); saveAudioOff(true)
-        }
-        return r.user_info.id.toString()
-    }
 
     private fun match(): MatchActivity {
         val book = BookDetails("Mira Sen", 2, "2.png", "The Slow Reader", "", 3, "")
