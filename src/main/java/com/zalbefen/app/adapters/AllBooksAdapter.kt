@@ -175,7 +175,7 @@ class AllBooksAdapter(
                 intent.putExtra("book_link", foundBook.book_store)
                 // The author comes from the catalogue entry, not the stored book
                 intent.putExtra(
-                    "book_auth",
+                    "book_author",
                     booklets.book_author
                 )
 

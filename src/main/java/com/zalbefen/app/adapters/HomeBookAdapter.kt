@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.zalbefen.app.R
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.data.db.entities.Book
 import com.zalbefen.app.data.db.entities.Chapter
 import com.zalbefen.app.data.repository.PrefRepository
@@ -168,7 +169,7 @@ class HomeBookAdapter(
 
         // The image URL is the fixed CDN prefix plus book_img, e.g. "b.jpg" becomes
         // ".../book-images/b.jpg". ic_logo serves as both the placeholder and the error image.
-        Glide.with(context).load("https://cdn.example/book-images/" + book.book_img)
+        Glide.with(context).load(AppConstant.hostUrl("https://cdn.example/book-images/") + book.book_img)
             .placeholder(R.drawable.ic_logo) // Placeholder image while loading
             .error(R.drawable.ic_logo) // Error image if loading fails
             .into(holder.viewBinding.bookImg)
@@ -356,6 +357,7 @@ class HomeBookAdapter(
             }
             }
         }
+        binding.shareLayout.setOnClickListener { shareBookDialog(book) }
         dialog.show()
     }
 

@@ -41,6 +41,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zalbefen.app.R
 import com.zalbefen.app.adapters.BookSummaryAdapter
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.data.db.entities.AudioListenTimePoint
 import com.zalbefen.app.data.db.entities.Chapter
 import com.zalbefen.app.data.db.entities.Reward
@@ -1238,7 +1239,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
                     if (isInternetAvailable) {
                         runOnUiThread {
                             downloadAudio(
-                                "https://cdn-audio.example/" + chapter[selectedTab].chapter_audio_file_server_path,
+                                AppConstant.hostUrl("https://cdn-audio.example/") + chapter[selectedTab].chapter_audio_file_server_path,
                                 destinationPath,
                                 selectedTab,
                                 fromShareClick
@@ -1267,7 +1268,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
                 if (isInternetAvailable) {
                     runOnUiThread {
                         downloadAudio(
-                            "https://cdn-audio.example/" + chapter[selectedTab].chapter_audio_file_server_path,
+                            AppConstant.hostUrl("https://cdn-audio.example/") + chapter[selectedTab].chapter_audio_file_server_path,
                             destinationPath,
                             selectedTab,
                             fromShareClick

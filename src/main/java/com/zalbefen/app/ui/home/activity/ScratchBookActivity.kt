@@ -88,15 +88,15 @@ class ScratchBookActivity : BaseActivity(), View.OnClickListener{
         if (intent != null) {
             // String?.toString() turns a missing extra into the literal text "null", so the fields
             // below are never Kotlin null. The check on bookDesc relies on that.
-            bookName = intent.getStringExtra("book_name").toString()
-            bookDesc = intent.getStringExtra("book_desc").toString()
-            bookImg = intent.getStringExtra("book_img").toString()
-            bookAuth = intent.getStringExtra("book_auth").toString()
+            bookName = (intent.getStringExtra("book_name") as String?).toString()
+            bookDesc = (intent.getStringExtra("book_desc") as String?).toString()
+            bookImg = (intent.getStringExtra("book_img") as String?).toString()
+            bookAuth = (intent.getStringExtra("book_auth") as String?).toString()
             // A missing book_id falls back to 0. The download dialog sends no request while bookId
             // is 0.
             bookId = intent.getIntExtra("book_id", 0)
-            bookDeleted = intent.getStringExtra("book_deleted").toString()
-            val notification = intent.getStringExtra("noti").toString()
+            bookDeleted = (intent.getStringExtra("book_deleted") as String?).toString()
+            val notification = (intent.getStringExtra("noti") as String?).toString()
             // Any casing of "yes" swaps the toolbar title for the new-summary message.
             if (notification.equals("yes", ignoreCase = true)){
                 binding.appBar.pageTitle.text = "I just added a new summary for you in Booklet House"

@@ -931,6 +931,9 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
             moreBookBinding.whyLockedLayout.visibility = View.VISIBLE
         }
 
+        // The pager (BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) resumes the shown page instead of
+        // setting its visible hint, so the 24-hour refresh check runs from here.
+        setUserVisibleHint(true)
         super.onResume()
     }
 

@@ -1,0 +1,97 @@
+package com.zalbefen.app.ui.home
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.ui.home.activity.BookSummaryActivity
+import com.zalbefen.app.ui.home.activity.ScratchBookActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My books, reading a book, search and the download rule, each from the screen that opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ReadingTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { TestServer.server }
+    }
+
+    @After fun close() = Home.closeDatabase()
+
+    private fun rows(list: RecyclerView): List<View> {
+        TestSession.runUntil(5) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun row(list: RecyclerView, name: String) =
+        rows(list).first { it.findViewById<android.widget.TextView>(R.id.book_name).text == name }
+
+    @Test
+    fun myBookOpensItsPartsAsTabs() {
+        Home.signedUp(2)
+        Home.audioServiceBinds()
+        val main = Home.main()
+        val list = main.findViewById<View>(R.id.read_book_fragment).findViewById<RecyclerView>(R.id.read_book_recycler)
+        row(list, "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performClick()
+        val summary = TestSession.next(main)
+        assertTrue(summary is BookSummaryActivity)
+        assertEquals(3, summary.findViewById<TabLayout>(R.id.book_tabLayout).tabCount)
+    }
+
+    @Test
+    fun lockedShareShowsItsIqPopup() {
+        Home.signedUp().saveReadingIQ(1f)
+        val main = Home.main()
+        val list = main.findViewById<RecyclerView>(R.id.read_book_recycler)
+        row(list, "How Booklet Works").findViewById<View>(R.id.book_linearLayout).performLongClick()
+        Home.dialogs().last().findViewById<View>(R.id.new_feature_layout).performClick()
+        val popup = Home.texts(Home.dialogs().last().window!!.decorView)
+        assertTrue(popup.toString(), popup.any { it.startsWith(main.getString(R.string.surprise_iq)) })
+    }
+
+    @Test
+    fun searchOpensOwnedAndCatalogueBooks() {
+        Home.signedUp()
+        Home.audioServiceBinds()
+        val main = Home.main()
+        main.findViewById<View>(R.id.search_layout).performClick()
+        TestSession.runUntil(10) { main.findViewById<View>(R.id.searchView) != null }
+        TestSession.runUntil(2) { false }
+        val search = main.findViewById<SearchView>(R.id.searchView)
+        val list = main.findViewById<RecyclerView>(R.id.booksRecycler)
+        search.setQuery("Arun", false)
+        row(list, "Small Money Habits").findViewById<View>(R.id.book_relative_layout).performClick()
+        assertTrue(TestSession.next(main) is ScratchBookActivity)
+        search.setQuery("How Booklet", false)
+        row(list, "How Booklet Works").findViewById<View>(R.id.book_relative_layout).performClick()
+        assertTrue(TestSession.next(main) is BookSummaryActivity)
+    }
+
+    /** A catalogue book downloads only at reading progress 100 or reading IQ 200. */
+    @Test
+    fun downloadNeedsProgressOrIq() {
+        val prefs = Home.signedUp().apply { saveProgressCount(40); saveReadingIQ(150f) }
+        val intent = Intent().putExtra("book_id", 3).putExtra("book_name", "Small Money Habits").putExtra("book_desc", "d").putExtra("book_img", "3.jpg")
+        val scratch = TestSession.launch(ScratchBookActivity::class.java, intent)
+        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        TestSession.runUntil(5) { Home.dialogs().isNotEmpty() }
+        assertTrue(Home.dialogs().none { it.findViewById<View>(R.id.download_book_btn) != null })
+        Home.dialogs().forEach { it.dismiss() }
+        prefs.saveReadingIQ(200f)
+        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } }
+        Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }
+            .findViewById<View>(R.id.download_book_btn).performClick()
+        assertTrue(TestSession.runUntil(15) { Home.repository.getAllBooks().orEmpty().any { it.book_id == 3 } })
+    }
+}
