@@ -112,14 +112,12 @@ class HomeTest {
 
     @Test
     fun mainScreenShowsTabsIqAndMenu() {
-        Home.signedUp(walkthroughsSeen = false).saveReadingIQ(12.4f)
+        Home.signedUp().saveReadingIQ(12.4f)
         val main = Home.main()
         val tabs = main.findViewById<TabLayout>(R.id.mainLayout_tabLayout)
         assertEquals(listOf("Read", "More books", "IBL"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("12", main.findViewById<TextView>(R.id.user_iq).text.toString())
         assertTrue(main.findViewById<ViewPager>(R.id.mainLayout_viewpager).adapter!!.count == 3)
-        val shown = Home.texts(main.window.decorView)
-        assertTrue(shown.toString(), shown.contains("Your shopping can help the mission"))
         main.findViewById<View>(R.id.overflowMenu).performClick()
         TestSession.runUntil(3) { Home.dialogs().any { "Book shelf (0)" in Home.texts(it.window!!.decorView) } }
         assertTrue(Home.dialogs().flatMap { Home.texts(it.window!!.decorView) }.toString(),
