@@ -846,7 +846,7 @@ final class Store {
     // ================= the web app (QR login) =================
     /** A web page asks for a QR code (GET /standin/qr); the app scans it. */
     String newWebQr() {
-        String code = "WEB-" + UUID.randomUUID();
+        String code = "Booklet - Make India Read_" + UUID.randomUUID();   // the marker the app's scanner looks for
         webQrCodes.put(code, 0);
         return code;
     }

@@ -1,0 +1,207 @@
+package com.zalbefen.app.ui.menu
+
+import android.Manifest
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.db.AppDatabase
+import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.data.repository.PrefRepository
+import com.zalbefen.app.ui.home.activity.MainActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.AmazonActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.AppDetailsActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.BookShelfActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.ContactActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.FutureReadActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.HowIQWorkActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+internal val app get() = RuntimeEnvironment.getApplication()
+internal val prefs get() = PrefRepository(app)
+internal val db get() = AppDatabase.getInstance(app)
+
+/** AppDatabase keeps one instance per process; each test has a fresh application and files. */
+internal fun closeDatabase() {
+    val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (field.get(null) as AppDatabase?)?.close()
+    field.set(null, null)
+}
+
+/** The device is online (the app's check asks for an internet-capable network) and has allowed notifications. */
+internal fun online() {
+    val cm = app.getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+}
+
+/** Drops the activity starts recorded so far (permission requests among them). */
+internal fun drainStarts() { while (shadowOf(app).nextStartedActivity != null) Unit }
+
+/** A signed-up user (with [setUp] applied to the prefs) and the main screen, after its first calls. */
+internal fun mainScreen(setUp: PrefRepository.() -> Unit = {}): MainActivity {
+    online()
+    TestSession.signUp(app)
+    prefs.saveProgressName("1")   // what SignUpActivity keeps from the answer's rmgmProgress
+    prefs.setUp()
+    val main = TestSession.launch(MainActivity::class.java)
+    TestSession.runUntil(2) { false }
+    return main
+}
+
+/** Opens MainActivity's overflow menu (a dialog) and clicks [item] in it. */
+internal fun MainActivity.menu(item: Int) {
+    findViewById<View>(R.id.overflowMenu).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
+}
+
+/** Menu → Refresh: user_data and the categories, into Room and the prefs, rewards included. */
+internal fun MainActivity.refresh() {
+    menu(R.id.refresh_menu)
+    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 9 }) { "no rewards after refresh" }
+}
+
+internal fun <T : Activity> Activity.opens(type: Class<T>): T {
+    val next = TestSession.next(this)
+    assertEquals(type, next.javaClass)
+    @Suppress("UNCHECKED_CAST") return next as T
+}
+
+internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+internal fun Activity.nextIntent(seconds: Long = 10): Intent? {
+    var intent: Intent? = null
+    TestSession.runUntil(seconds) {
+        intent = shadowOf(this).nextStartedActivity
+        intent != null && intent!!.action != "android.content.pm.action.REQUEST_PERMISSIONS"
+    }
+    return intent
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MainMenuTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    @After fun close() = closeDatabase()
+
+    @Test
+    fun refreshStoresUserDataCategoriesAndRewards() {
+        val main = mainScreen()
+        main.refresh()
+        assertTrue(db.getBookDao().getAllBooksCount() > 0)
+        assertTrue(db.getAllCategoriesDao().getAllCategories().isNotEmpty())
+    }
+
+    @Test
+    fun editProfileSendsTheNewNames() {
+        val main = mainScreen()
+        main.menu(R.id.edit_profile_menu)
+        TestSession.runUntil(5) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_btn) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.first_name).setText("Asha")
+        dialog.findViewById<EditText>(R.id.last_name).setText("Writer")
+        dialog.findViewById<View>(R.id.update_btn).performClick()
+        assertTrue(TestSession.runUntil(15) { prefs.userFirstName == "Asha" })
+        assertEquals("Writer", prefs.userLastName)   // as the server's update_profile answered them
+    }
+
+    @Test
+    fun howIqWorksListsTheQuestionsStoredFromTheServer() {
+        val main = mainScreen()
+        main.menu(R.id.how_iq_work_menu)
+        val how = main.opens(HowIQWorkActivity::class.java)
+        assertEquals(2, how.findViewById<RecyclerView>(R.id.how_iq_work_recycler).adapter!!.itemCount)
+    }
+
+    @Test
+    fun appDetailsShowTheAccountAndTheUpdateButton() {
+        val main = mainScreen { saveUpdateVersionCode("209"); saveUserJoinedDate("2026-01-05") }
+        main.menu(R.id.app_details_menu)
+        val details = main.opens(AppDetailsActivity::class.java)
+        assertEquals(prefs.userEmail, details.text(R.id.registered_email))
+        assertEquals("2026-01-05", details.text(R.id.mission_joined))
+        assertTrue(details.text(R.id.android_version).isNotEmpty())
+        details.findViewById<View>(R.id.update_btn).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
+        assertEquals("market://details?id=${app.packageName}", details.nextIntent()!!.dataString)
+    }
+
+    @Test
+    fun contactAndAmazonOpenTheirLinks() {
+        val main = mainScreen()
+        main.menu(R.id.contact_menu)
+        val contact = main.opens(ContactActivity::class.java)
+        contact.findViewById<View>(R.id.email_layout).performClick()
+        assertEquals(Intent.ACTION_SENDTO, contact.nextIntent()!!.action)
+        contact.findViewById<View>(R.id.whatsapp_layout).performClick()
+        assertTrue(contact.nextIntent()!!.dataString!!.endsWith("send?phone=5550100199"))
+        main.findViewById<View>(R.id.amazon_Icon).performClick()
+        val amazon = main.opens(AmazonActivity::class.java)
+        amazon.findViewById<View>(R.id.amzonlinkbutton).performClick()
+        assertEquals(Intent.ACTION_VIEW, amazon.nextIntent()!!.action)
+    }
+
+    @Test
+    fun bookshelfListsDeletedBooksAndRestoresOne() {
+        val main = mainScreen()
+        main.refresh()
+        val book = db.getBookDao().getMyBooks().first()
+        db.getBookDao().updateBookIsDeleted(book.book_id.toString(), "YES", "")
+        main.menu(R.id.book_shelf_menu)
+        val shelf = main.opens(BookShelfActivity::class.java)
+        val list = shelf.findViewById<RecyclerView>(R.id.book_shelf_recycler)
+        TestSession.runUntil(5) { list.adapter != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.book_linearLayout).performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)?.performClick()
+        TestSession.runUntil(5) { db.getBookDao().getAllDeletedBookCount() == 0 }
+        assertEquals(0, db.getBookDao().getAllDeletedBookCount())
+    }
+
+    @Test
+    fun futureReadsOpenAtIq60AndRemoveABook() {
+        val main = mainScreen { saveReadingIQ(60f) }
+        RetrofitService.getInstance(app).addBookToFutureRead(prefs.userId.toInt(), "2", prefs.otp).execute()
+        main.refresh()
+        main.menu(R.id.future_read_menu)
+        val reads = main.opens(FutureReadActivity::class.java)
+        val list = reads.findViewById<RecyclerView>(R.id.future_read_recycler)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.future_read_book_delete).performClick()
+        assertTrue(TestSession.runUntil(15) { db.getWishListBookDao().getAllFutureReads().isEmpty() })
+        val left = RetrofitService.getInstance(app).addBookToFutureRead(prefs.userId.toInt(), "2", prefs.otp).execute().body()!!
+        assertEquals(1, left.status)   // removed on the server too, so it can be added again
+    }
+
+    @Test
+    fun futureReadsStayLockedBelowIq60() {
+        val main = mainScreen { saveReadingIQ(20f) }
+        main.refresh()
+        main.menu(R.id.future_read_menu)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.findViewById<TextView>(R.id.textView).text.contains("IQ of 60"))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+}

@@ -1,0 +1,74 @@
+package com.zalbefen.app.ui.menu
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.db.entities.StoredPoints
+import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.ui.home.activity.MainActivity
+import com.zalbefen.app.ui.home.activity.ReadingLifeActivity
+import com.zalbefen.app.ui.home.create_key.activity.CreateEditKeyActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class RewardsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    @After fun close() = closeDatabase()
+
+    /** Points read since the last sync: MainActivity uploads them, the server's total comes back as the IQ. */
+    private fun mainWithPoints(iq: Double): MainActivity {
+        online()
+        TestSession.signUp(app)
+        prefs.saveReadingIQ(iq.toFloat())
+        prefs.savePointsUpdatedFlag(true)
+        db.getStoredPointsDao().insert(StoredPoints(1, "2026-12-17 09:00:00", "2026-12-17", "1", iq - 1, iq))
+        return TestSession.launch(MainActivity::class.java)
+    }
+
+    @Test
+    fun uploadedPointsEarnARewardWhosePopupOpensReadingLife() {
+        val main = mainWithPoints(12.0)
+        assertTrue(TestSession.runUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.reward_btn)?.text == "View Rewards" })
+        val points = RetrofitService.getInstance(app).getUserPoints(prefs.userId.toInt(), prefs.otp).execute().body()!!
+        assertEquals(12.0, points.user_points.total_point.toDouble(), 0.01)
+        assertEquals(1, db.getUserRewardsDao().getIsClaimedById(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reward_btn).performClick()
+        val life = main.opens(ReadingLifeActivity::class.java)
+        assertEquals("12", life.text(R.id.iq))
+        assertEquals("0", life.text(R.id.referral_count))
+        TestSession.runUntil(3) { life.text(R.id.book_count) != "" }
+        assertEquals(db.getBookDao().getAllBooksCount().toString(), life.text(R.id.book_count))
+    }
+
+    @Test
+    fun theKeyRewardsButtonOpensCreateKey() {
+        val main = mainWithPoints(12.0)
+        TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 9 }
+        main.findViewById<View>(R.id.iq_layout).performClick()
+        val life = main.opens(ReadingLifeActivity::class.java)
+        val steps = life.findViewById<RecyclerView>(R.id.step_recycler)
+        steps.measure(0, 0); steps.layout(0, 0, 1080, 5000)
+        val keyRow = (0 until steps.adapter!!.itemCount).map { steps.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.reward_txt).text == "Key" }
+        keyRow.findViewById<View>(R.id.reward_main_layout).performClick()
+        val button = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.reward_btn)
+        assertEquals("Create key", button.text)
+        button.performClick()
+        val create = life.opens(CreateEditKeyActivity::class.java)
+        assertEquals("create", create.intent.getStringExtra("action"))
+    }
+}

@@ -1,0 +1,84 @@
+package com.zalbefen.app.ui.menu
+
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.ui.home.optionMenu.activity.PrivacyPolicyActivity
+import com.zalbefen.app.ui.home.optionMenu.activity.SettingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    @After fun close() = closeDatabase()
+
+    private fun settings(iq: Float, setUp: com.zalbefen.app.data.repository.PrefRepository.() -> Unit = {}): SettingActivity {
+        val main = mainScreen { saveReadingIQ(iq); setUp() }
+        main.refresh()
+        main.menu(R.id.setting_menu)
+        return main.opens(SettingActivity::class.java)
+    }
+
+    @Test
+    fun audioAutoDownloadStartsWifiOnlyAndCanTakeBoth() {
+        val settings = settings(1f)
+        settings.findViewById<CompoundButton>(R.id.auto_download_switch).performClick()
+        assertTrue(prefs.audioAutoDownload)
+        assertEquals(1, prefs.mediaDownloadWith)
+        assertEquals(View.VISIBLE, settings.findViewById<View>(R.id.radio_group).visibility)
+        settings.findViewById<View>(R.id.both_radio_btn).performClick()
+        assertEquals(2, prefs.mediaDownloadWith)
+        settings.findViewById<View>(R.id.wifi_only_radio_btn).performClick()
+        assertEquals(1, prefs.mediaDownloadWith)
+    }
+
+    @Test
+    fun darkModeIsLockedBelowTheRewardsIq() {
+        val settings = settings(20f)
+        val switch = settings.findViewById<CompoundButton>(R.id.dark_mode_switch)
+        switch.performClick()
+        assertFalse(switch.isChecked)
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textView).text.contains("IQ of 80"))
+        assertEquals(0, prefs.darkMode)
+    }
+
+    @Test
+    fun darkModeTurnsOnAtIq80() {
+        val switch = settings(80f).findViewById<CompoundButton>(R.id.dark_mode_switch)
+        switch.performClick()
+        assertTrue(switch.isChecked)
+        assertEquals(1, prefs.darkMode)
+    }
+
+    @Test
+    fun privacyPoliciesAndOtherPages() {
+        val settings = settings(1f) {
+            savePrivacyPolicy("<p>We keep your name.</p>")
+            saveIBLCode("ACME24")
+        }
+        settings.findViewById<View>(R.id.privacy_policy_btn).performClick()
+        TestSession.runUntil(2) { false }
+        assertEquals("We keep your name.", settings.text(R.id.textView).trim())
+        settings.onBackPressed()
+        settings.findViewById<View>(R.id.ibl_privacy_policy_btn).performClick()
+        assertTrue(TestSession.runUntil(10) { settings.text(R.id.textView).contains("league name") })
+        settings.findViewById<View>(R.id.termsCondition_btn).performClick()
+        val page = settings.opens(PrivacyPolicyActivity::class.java)
+        assertEquals(settings.getString(R.string.terms_condition), page.text(R.id.page_title))
+    }
+}
