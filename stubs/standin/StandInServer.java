@@ -72,6 +72,7 @@ public final class StandInServer {
         // referral keys
         route(V7 + "get-referral-code-details", s::keyDetails);
         route(V7 + "check-referral-code-availability", s::keyAvailable);
+        route(V7 + "verify-referral-code", s::verifyKey);
         route(V7 + "generate-referral-code", r -> s.setKey(r, false));
         route(V7 + "update-referral-code", r -> s.setKey(r, true));
         // daily ideas, favourites per volume, own ideas

@@ -598,6 +598,12 @@ final class Store {
         User owner = byKey(key);
         return owner != null && owner != u || league.company(key) != null ? 2 : 1;
     }
+    Object verifyKey(Req r) {       // the key screen: a reader's key, or a company's participation code
+        String key = r.p("referral_code");
+        League.Company c = league.company(key);
+        if (c == null && byKey(key) == null) return m("status", 0, "message", "invalid key");
+        return ok("valid key", "type", c == null ? "key" : "code");
+    }
     Object keyAvailable(Req r) {
         User u = auth(r);
         int c = keyCheck(u, r.p("referral_code"));

@@ -1,19 +1,16 @@
 package com.zalbefen.app
 
 import android.app.Activity
-import android.content.Intent
+import android.widget.EditText
+import com.zalbefen.app.ui.splash.online
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
 
 /**
  * The app's start (README): the stand-in server, then the manifest's Application and its launcher activity under
@@ -29,21 +26,31 @@ class StartApp {
 
     @Test
     fun start() {
+        online()
         val app = RuntimeEnvironment.getApplication()
         println("application: " + app.javaClass.name)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var intent: Intent? = launcher
-        var screens = 0
-        while (intent != null && screens < 6) {
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-            printScreen(activity)
-            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
-            intent = shadowOf(activity).nextStartedActivity
-            screens++
-        }
+        @Suppress("UNCHECKED_CAST")
+        val splash = TestSession.launch(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
+        printScreen(splash)
+        // A new reader: the key screen, the seed key, sign-up by e-mail, the mailed link, the main screen.
+        val enterKey = TestSession.next(splash).also { printScreen(it) }
+        enterKey.findViewById<EditText>(R.id.enter_key_edit_text).setText("READMORE")
+        println("-> key READMORE")
+        enterKey.findViewById<View>(R.id.enter_key_arrow).performClick()
+        val signUp = TestSession.next(enterKey).also { printScreen(it) }
+        println("-> join manually")
+        signUp.findViewById<View>(R.id.join_manually_btn).performClick()
+        val join = TestSession.next(signUp).also { printScreen(it) }
+        val email = "reader${System.nanoTime()}@example.com"
+        join.findViewById<EditText>(R.id.email).setText(email)
+        join.findViewById<EditText>(R.id.first_name).setText("Nia")
+        join.findViewById<EditText>(R.id.last_name).setText("Reader")
+        println("-> sign up as Nia Reader, $email")
+        join.findViewById<View>(R.id.send_me_verification_btn).performClick()
+        val verification = TestSession.next(join).also { printScreen(it) }
+        println("-> the link in the verification mail is followed: " + TestServer.server.verifyEmail(email))
+        printScreen(TestSession.next(verification, 30))
     }
 
     private fun printScreen(activity: Activity) {

@@ -1,5 +1,6 @@
 package com.zalbefen.app.data.network
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 
 import com.zalbefen.app.constant.AppConstant
@@ -676,7 +677,7 @@ interface RetrofitService {
                 // Retrofit requires the base URL to end in "/" and throws IllegalArgumentException
                 // otherwise.
                 val retrofit = Retrofit.Builder().baseUrl(AppConstant.apiBaseUrl("https://app-server.example/"))
-                    .client(client).addConverterFactory(GsonConverterFactory.create()).build()
+                    .client(client).addConverterFactory(GsonConverterFactory.create()).callbackExecutor(ContextCompat.getMainExecutor(context)).build()
                 // create() builds a dynamic proxy; each interface method is parsed when it is
                 // first called, so an annotation error shows up then and not here.
                 retrofitService = retrofit.create(RetrofitService::class.java)

@@ -1,5 +1,6 @@
 package com.zalbefen.app.data.network
 
+import androidx.core.content.ContextCompat
 import android.content.Context
 
 import com.zalbefen.app.constant.AppConstant
@@ -204,7 +205,7 @@ interface RetrofitStagingService {
                 // Retrofit requires the base URL to end in '/'. The paths have no leading slash,
                 // so they resolve under it.
                 val retrofit = Retrofit.Builder().baseUrl(AppConstant.apiBaseUrl("https://staging.api-host.example/")).client(httpClient)
-                    .addConverterFactory(GsonConverterFactory.create()).build()
+                    .addConverterFactory(GsonConverterFactory.create()).callbackExecutor(ContextCompat.getMainExecutor(context)).build()
                 stagingRetrofitService = retrofit.create(RetrofitStagingService::class.java)
             }
             // Cannot be null here, because the branch above assigns it whenever it was null.

@@ -205,7 +205,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
             }
         })
 
-        beforeOnResume()
+        if (!isFinishing) beforeOnResume()
 
         viewModel.userData.observe(this, {
             Log.e("UserDataStatus", it?.status.toString())

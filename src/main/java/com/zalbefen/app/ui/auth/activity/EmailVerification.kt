@@ -53,6 +53,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
     private lateinit var alertLoader1: ProgressDialog
     private lateinit var userEmail: String
     private var type = "type"
+    private val timer = Timer()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,6 +68,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
         Log.e("userId", prefRepository.userId.toString())
         userEmail = prefRepository.userEmail
         prefRepository.saveIsFromBookSummary(true)
+        prefRepository.saveEmailVerificationPending(true)
         binding.btnReSendEmail.setOnClickListener(this)
 
         viewModel.scheduleMatches.observe(this) { response ->
@@ -99,7 +101,6 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
                 }
             }
         })
-        var timer = Timer()
 
         // Status 1 starts the chain: getUserData, then userData saves the session and asks for
         // categories and points, then allCategories opens the next screen.
@@ -300,7 +301,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
         }
 
         // Polls the account status every 2000 ms, starting at once, on the Timer's own background
-        // thread. Only a status of 1 in the accountStatus observer cancels it.
+        // thread. A status of 1 in the accountStatus observer or the screen's end cancels it.
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 Log.e("EmailVerificationAPICalled", "true")
@@ -310,6 +311,11 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
             }
         }, 0, 2000)
 
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     /**

@@ -74,8 +74,8 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
 
         if (intent != null) {
-            userEnteredKey = intent.getStringExtra("userEnteredKey").toString()
-            type = intent.getStringExtra("type").toString()
+            userEnteredKey = intent.extras?.getString("userEnteredKey").toString()
+            type = intent.extras?.getString("type").toString()
 
             // Condition for getting IBL code from Intent
             if (userEnteredKey.equals("userEnteredKey", true) || userEnteredKey.equals("null", true)) {
@@ -193,7 +193,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                     prefRepository.saveScratchBookId(response.rmgmProgress.scratch_book)
                 }
                 //if announcement_details list is not null, then update it
-                if (response.announcements_details != null) {
+                if (!response.announcements_details.isNullOrEmpty()) {
                     val singleAnnouncement = response.announcements_details[response.announcements_details.size - 1]
                     prefRepository.saveTinyBookletTitle(singleAnnouncement.title)
                     if (prefRepository.tinyBookletOpenDate != null) {

@@ -485,7 +485,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         hashMap["device_id"] = getDeviceId(this.contentResolver)
         hashMap["player_id"] = prefRepository.playerId
         hashMap["device_type"] = "A"
-        hashMap["app_version"] = "150"
+        hashMap["app_version"] = "208"
         hashMap["login_type"] = "gmail"
         hashMap["fb_verify"] = "N"
         val generateOTP = generateOTP(4)
@@ -553,7 +553,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         hashMap["device_id"] = getDeviceId(this.contentResolver)
         hashMap["player_id"] = prefRepository.playerId
         hashMap["device_type"] = "A"
-        hashMap["app_version"] = "150"
+        hashMap["app_version"] = "208"
         hashMap["login_type"] = "fb"
         hashMap["fb_verify"] = "Y"
         val generateOTP = generateOTP(4)

@@ -217,7 +217,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                     prefRepository.saveProgressTimeStamp(response.rmgmProgress.rmgm_progress_timestamp)
                     prefRepository.saveScratchBookId(response.rmgmProgress.scratch_book)
                 }
-                if (response.announcements_details != null) {
+                if (!response.announcements_details.isNullOrEmpty()) {
                         val tinyBookletTitle =
                                 response.announcements_details[response.announcements_details.size - 1].title
                         prefRepository.saveTinyBookletTitle(tinyBookletTitle)

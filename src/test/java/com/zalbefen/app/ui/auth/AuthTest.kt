@@ -1,0 +1,98 @@
+package com.zalbefen.app.ui.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.repository.PrefRepository
+import com.zalbefen.app.ui.auth.activity.EnterKeyActivity
+import com.zalbefen.app.ui.auth.activity.JoinManuallyActivity
+import com.zalbefen.app.ui.auth.activity.SignUpActivity
+import com.zalbefen.app.ui.splash.online
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class AuthTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    @Test
+    fun aKnownKeyLeadsToSignUpWithTheKeyAndItsType() {
+        online()
+        val enterKey = TestSession.launch(EnterKeyActivity::class.java)
+        enterKey.type(R.id.enter_key_edit_text, "READMORE")
+        enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+        val signUp = TestSession.next(enterKey)
+        assertEquals("SignUpActivity", signUp.javaClass.simpleName)
+        assertEquals("READMORE", signUp.intent.getStringExtra("userEnteredKey"))
+        assertEquals("key", signUp.intent.getStringExtra("type"))
+    }
+
+    @Test
+    fun anEmptyKeyIsRefused() {
+        val enterKey = TestSession.launch(EnterKeyActivity::class.java)
+        enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+        assertEquals(app.getString(R.string.pleaseEnterKey), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(enterKey).nextStartedActivity)
+    }
+
+    @Test
+    fun manualSignUpWaitsForTheMailedLinkThenOpensMain() {
+        online()
+        val signUp = TestSession.launch(SignUpActivity::class.java,
+            Intent(app, SignUpActivity::class.java).putExtra("userEnteredKey", "READMORE").putExtra("type", "key"))
+        signUp.findViewById<android.view.View>(R.id.join_manually_btn).performClick()
+        val join = TestSession.next(signUp)
+        val email = "mia${System.nanoTime()}@example.com"
+        join.type(R.id.email, email)
+        join.type(R.id.first_name, "Mia")
+        join.type(R.id.last_name, "Reader")
+        join.findViewById<android.view.View>(R.id.send_me_verification_btn).performClick()
+        val verification = TestSession.next(join)
+        assertEquals("EmailVerification", verification.javaClass.simpleName)
+        assertTrue(PrefRepository(app).getEmailVerificationPending())
+        assertTrue(TestServer.server.verifyEmail(email))
+        assertEquals("MainActivity", TestSession.next(verification, 30).javaClass.simpleName)
+        assertTrue(PrefRepository(app).getUserLoggedIn())
+    }
+
+    @Test
+    fun signInByEmailSendsTheLinkAndWaitsOnTheVerificationScreen() {
+        online()
+        val email = TestSession.signUp(app)
+        PrefRepository(app).saveUserLoggedIn(false)
+        val join = TestSession.launch(JoinManuallyActivity::class.java, Intent(app, JoinManuallyActivity::class.java))
+        join.type(R.id.email_signin, email)
+        join.findViewById<android.view.View>(R.id.send_me_verification_btn_signin).performClick()
+        assertEquals("EmailVerification", TestSession.next(join).javaClass.simpleName)
+    }
+
+    @Test
+    fun googleSignUpHandsOffToGoogleSignIn() {
+        online()
+        val signUp = TestSession.launch(SignUpActivity::class.java,
+            Intent(app, SignUpActivity::class.java).putExtra("userEnteredKey", "READMORE").putExtra("type", "key"))
+        signUp.findViewById<android.view.View>(R.id.google_btn).performClick()
+        var started: Intent? = null
+        TestSession.runUntil(10) { started = shadowOf(signUp).nextStartedActivityForResult?.intent; started != null }
+        println("google hand-off: $started")
+        assertTrue(started!!.component!!.className.contains("SignIn", true))
+    }
+}

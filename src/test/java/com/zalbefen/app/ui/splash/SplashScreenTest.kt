@@ -1,0 +1,97 @@
+package com.zalbefen.app.ui.splash
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
+import android.widget.TextView
+import com.facebook.internal.FacebookInitProvider
+import androidx.appcompat.app.AlertDialog
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.data.repository.PrefRepository
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The host as a device online has it: the active network carries the internet capability, an ANDROID_ID, and
+ * the Facebook SDK's init provider run at the app's start (Robolectric runs no providers by itself).
+ */
+fun online() {
+    Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
+    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class SplashScreenTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun launcherShowsAQuoteAndOpensTheKeyScreenWhenLoggedOut() {
+        online()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = TestSession.launch(SplashScreen::class.java, launcher)
+        assertTrue(splash.findViewById<TextView>(R.id.tvSplashTitle).text.isNotBlank())
+        assertEquals("EnterKeyActivity", TestSession.next(splash).javaClass.simpleName)
+    }
+
+    @Test
+    fun loggedInStartDownloadsTheUsersDataAndOpensMain() {
+        online()
+        TestSession.signUp(app)
+        val splash = TestSession.launch(SplashScreen::class.java)
+        assertEquals("MainActivity", TestSession.next(splash, 30).javaClass.simpleName)
+        assertTrue(PrefRepository(app).isFirstTimeUpdatedDone())
+    }
+
+    @Test
+    fun pendingVerificationOpensEmailVerification() {
+        online()
+        PrefRepository(app).saveEmailVerificationPending(true)
+        val splash = TestSession.launch(SplashScreen::class.java)
+        assertEquals("EmailVerification", TestSession.next(splash).javaClass.simpleName)
+    }
+
+    @Test
+    fun sessionTakenElsewhereLogsOutToTheKeyScreen() {
+        online()
+        val email = TestSession.signUp(app)
+        PrefRepository(app).saveIsFirstTimeUpdatedDone(true)
+        RetrofitService.getInstance(app).login(hashMapOf("login_type" to "gmail", "email" to email,
+            "device_id" to "test-device", "device_type" to "A", "app_version" to "208", "otp" to "424242")).execute()
+        val splash = TestSession.launch(SplashScreen::class.java)
+        TestSession.runUntil(20) { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals("EnterKeyActivity", TestSession.next(splash).javaClass.simpleName)
+        assertFalse(PrefRepository(app).getUserLoggedIn())
+    }
+
+    @Test
+    fun onlyTextShowsItsText() {
+        val screen = TestSession.launch(OnlyTextActivity::class.java,
+            Intent(app, OnlyTextActivity::class.java).putExtra("text", app.getString(R.string.put_on_halt)))
+        assertEquals(app.getString(R.string.put_on_halt), screen.findViewById<TextView>(R.id.msg_tv).text.toString())
+    }
+}
