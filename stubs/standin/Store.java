@@ -699,7 +699,9 @@ final class Store {
         Set<Integer> inVolume = new HashSet<>(favIds(u, f -> f.volume() == volume));
         List<Map<String, Object>> ideas = liveIdeas().stream().map(this::ideaJson).toList();
         IdRequest q = u.requests.get(volume);
-        return ok("daily ideas", "otp", u.otp, "announcements", masterJson(), "announcements_details", ideas,
+        List<Map<String, Object>> newestFirst = new ArrayList<>(ideas);   // the screen resumes from the newest first
+        Collections.reverse(newestFirst);
+        return ok("daily ideas", "otp", u.otp, "announcements", masterJson(), "announcements_details", newestFirst,
                 "announcement_all_tiny_books", ideas.stream().map(i -> {
                     Map<String, Object> c = new LinkedHashMap<>(i);
                     c.put("fav_status", inVolume.contains((Integer) i.get("id")) ? "1" : "0");

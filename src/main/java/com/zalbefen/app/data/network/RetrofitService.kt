@@ -676,7 +676,9 @@ interface RetrofitService {
                 // Retrofit requires the base URL to end in "/" and throws IllegalArgumentException
                 // otherwise.
                 val retrofit = Retrofit.Builder().baseUrl(AppConstant.apiBaseUrl("https://app-server.example/"))
-                    .client(client).addConverterFactory(GsonConverterFactory.create()).build()
+                    .client(client).addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks on the main thread, as Retrofit gives them on a device, on any JVM.
+                    .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }.build()
                 // create() builds a dynamic proxy; each interface method is parsed when it is
                 // first called, so an annotation error shows up then and not here.
                 retrofitService = retrofit.create(RetrofitService::class.java)

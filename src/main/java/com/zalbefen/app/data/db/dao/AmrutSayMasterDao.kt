@@ -3,6 +3,7 @@ package com.zalbefen.app.data.db.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.zalbefen.app.data.db.entities.AmrutSayMaster
 
@@ -10,9 +11,9 @@ import com.zalbefen.app.data.db.entities.AmrutSayMaster
 public interface AmrutSayMasterDao {
 
     /**
-     * No conflict strategy, so the default ABORT makes a duplicate key throw.
+     * The daily-ideas screen stores the master each time it opens: a known id is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(amrutSayMaster: AmrutSayMaster)
 
     /**

@@ -40,6 +40,9 @@ import com.zalbefen.app.util.getListenSeconds
 import com.zalbefen.app.util.internetAvailable
 import com.zalbefen.app.util.logout
 import com.zalbefen.app.util.resetTinyBookletTimer
+import com.zalbefen.app.util.pauseTinyBookletTimer
+import com.zalbefen.app.util.startTinyBookletTimer
+import com.zalbefen.app.util.tinyBookletSeconds
 import com.zalbefen.app.util.roundToNearestInteger
 import com.zalbefen.app.util.saveDate
 import com.zalbefen.app.util.shareText
@@ -541,7 +544,7 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
                                 }
 
                                 override fun onAnimationEnd(animation: Animation?) {
-
+                                    TinyBookletAnimationListener(this@TinyBookletActivity).onAnimationEnd(this@TinyBookletActivity.animation)
                                 }
 
                                 override fun onAnimationRepeat(animation: Animation?) {
@@ -747,7 +750,8 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
 
         // Print Tiny Booklet Button
         binding.printTinyBooklet.setOnClickListener {
-            internetAvailable(this) { isAvailable ->
+            // The availability callback comes on a worker thread; the print and its dialogs run on the main one.
+            internetAvailable(this) { isAvailable -> runOnUiThread {
                 if (isAvailable) {
                     // This uses the position recorded by the scroll listener at the time of the
                     // click, not the one at setup.
@@ -755,7 +759,7 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     toastNoInternet(this@TinyBookletActivity)
                 }
-            }
+            } }
         }
         binding.shareLayout.setOnClickListener {
             shareText(
@@ -768,10 +772,14 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         Log.e("OnResume", "yeah")
+        startTinyBookletTimer()
     }
 
     override fun onPause() {
         Log.e("onPause", "TinyBookletActivity")
+        // The time spent on the ideas counts towards the reading IQ.
+        pauseTinyBookletTimer()
+        calculateFinalUserIQ(tinyBookletSeconds)
         super.onPause()
     }
 

@@ -1,0 +1,94 @@
+package com.zalbefen.app.ui.ideas
+
+import android.content.Intent
+import android.view.View
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.repository.PrefRepository
+import com.zalbefen.app.ui.home.activity.PublishBookActivity
+import com.zalbefen.app.ui.home.activity.TinyBookletActivity
+import com.zalbefen.app.util.tinyBookletSeconds
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/** The Read tab's daily-ideas card: TinyBookletActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class DailyIdeasTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = PrefRepository(app)
+
+    @Test
+    fun printingAnIdeaAddsAPageAndSharingSendsIt() {
+        Ideas.signUp()
+        Ideas.unlockRewards(iq = 2f)
+        val activity = Ideas.openDailyIdeas()
+        assertEquals("0 page", activity.binding.pagesBtn.text.toString())
+        assertEquals(View.VISIBLE, activity.binding.printTinyBooklet.visibility)
+        activity.binding.printTinyBooklet.performClick()
+        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "1 page" })
+        assertEquals(listOf(5), Ideas.favourites().map { it.id })   // the newest idea comes first
+        activity.binding.shareLayout.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun printingIsLockedBelowTheFirstReward() {
+        Ideas.signUp()
+        Ideas.unlockRewards(iq = 0f)
+        val activity = Ideas.openDailyIdeas()
+        assertEquals(View.GONE, activity.binding.printTinyBooklet.visibility)
+        assertEquals(View.VISIBLE, activity.binding.whyShuuLayout.visibility)
+    }
+
+    @Test
+    fun theLastReadIdeaIsResumedOnTheDaysFirstVisit() {
+        Ideas.signUp()
+        prefs.saveTinyId(3)
+        prefs.saveTinyDate(SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date()))
+        val activity = Ideas.openDailyIdeas()
+        assertEquals(3, activity.tinyBookletId)
+        assertEquals(2, activity.position)
+        assertEquals(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()), prefs.getLastShownDate())
+    }
+
+    @Test
+    fun fiftyFavouritesOpenThePublishDialog() {
+        Ideas.signUp()
+        Ideas.unlockRewards(iq = 2f)
+        Ideas.writeIdeas(50)
+        val activity = Ideas.openDailyIdeas()
+        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "50 pages" })
+        activity.binding.printTinyBooklet.performClick()
+        TestSession.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ok_btn) != null }
+        Ideas.tapInDialog(R.id.ok_btn)
+        val publish = TestSession.next(activity) as PublishBookActivity
+        assertEquals("2", publish.intent.getStringExtra("goto"))
+        assertEquals(50, Ideas.favourites().size)   // nothing more was added
+    }
+
+    @Test
+    fun timeOnTheIdeasEarnsReadingIq() {
+        Ideas.signUp()
+        prefs.saveReadingIQ(2f)
+        val controller = Robolectric.buildActivity(TinyBookletActivity::class.java,
+            Intent(app, TinyBookletActivity::class.java)).setup()
+        tinyBookletSeconds = 600        // ten minutes give 1.0
+        controller.pause()
+        assertEquals(3f, prefs.getReadingIQ(), 0.011f)
+    }
+}
