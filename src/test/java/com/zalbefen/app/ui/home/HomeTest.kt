@@ -125,6 +125,16 @@ class HomeTest {
     }
 
     @Test
+    fun firstRunShowsWalkthroughBubbles() {
+        Home.signedUp(walkthroughsSeen = false)
+        val main = Home.main()
+        val decor = main.window.decorView as ViewGroup
+        TestSession.runUntil(3) { "Your shopping can help the mission" in Home.texts(decor) }
+        assertTrue((0 until decor.childCount).map { decor.getChildAt(it) }.toString() + Home.texts(decor),
+            "Your shopping can help the mission" in Home.texts(decor))
+    }
+
+    @Test
     fun higherServerVersionBlocksWithUpdateDialog() {
         Home.signedUp().apply { saveISUpdate(true); saveUpdateVersionCode("209") }
         Home.main()
