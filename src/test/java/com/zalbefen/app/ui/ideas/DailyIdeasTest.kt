@@ -11,6 +11,7 @@ import com.zalbefen.app.ui.home.activity.TinyBookletActivity
 import com.zalbefen.app.util.tinyBookletSeconds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,8 @@ class DailyIdeasTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
+
+    @After fun tearDown() = Ideas.tearDown()
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = PrefRepository(app)

@@ -9,6 +9,7 @@ import com.zalbefen.app.ui.home.activity.YourFavIdeasActivity
 import com.zalbefen.app.ui.home.fragment.PublishBookStep1Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ class FavouriteIdeasTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
+
+    @After fun tearDown() = Ideas.tearDown()
 
     /** Step 1 once it shows [count] favourites. */
     private fun step1(publish: PublishBookActivity, count: Int): PublishBookStep1Fragment {
@@ -70,7 +73,7 @@ class FavouriteIdeasTest {
         assertEquals("Walk and think", Ideas.favourites().single { it.key == "s" }.title)
 
         publish.binding.step1.performClick()
-        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" })
+        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
         val edit = TestSession.next(publish) as WriteYourOwnIdeaActivity
         edit.binding.ownIdeaTitle.setText("Walk, then think")
         edit.binding.doneBtn.performClick()
@@ -78,7 +81,7 @@ class FavouriteIdeasTest {
         assertEquals("Walk, then think", Ideas.favourites().single { it.key == "s" }.title)
 
         publish.binding.step1.performClick()
-        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" })
+        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
         val delete = TestSession.next(publish) as WriteYourOwnIdeaActivity
         delete.binding.deleteFavIdea.performClick()
         Ideas.tapInDialog(R.id.yes_btn)

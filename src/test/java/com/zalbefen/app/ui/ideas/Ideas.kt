@@ -51,6 +51,14 @@ object Ideas {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } })
     }
 
+    /** After each test: late answers land in their own test, and the database singleton (in this test's files) is closed. */
+    fun tearDown() {
+        TestSession.runUntil(1) { false }
+        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+    }
+
     /** The Read tab's card opens the daily ideas so (ReadBookFragment.gotoTinyBooklet). */
     fun openDailyIdeas(): TinyBookletActivity {
         val activity = TestSession.launch(TinyBookletActivity::class.java,
@@ -97,6 +105,7 @@ object Ideas {
         val started = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://ideas.gallery/1")))
         ShadowLooper.idleMainLooper()
+        while (shadowOf(activity).nextStartedActivity != null) Unit    // the pickers are done with
     }
 
     /** Taps [id] in the dialog on top. */
@@ -105,10 +114,10 @@ object Ideas {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Taps the row of [position] in a list of FavBooksIdeaAdapter. */
-    fun tapRow(list: RecyclerView, position: Int) {
+    /** Taps the row of [position] in a list of FavBooksIdeaAdapter ([id]: the row or its edit icon). */
+    fun tapRow(list: RecyclerView, position: Int, id: Int = R.id.fav_book_layout) {
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.fav_book_layout).performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
     }
 
     class Gallery : ContentProvider() {

@@ -14,6 +14,7 @@ import com.zalbefen.app.ui.home.activity.MyLegacyBookDetailActivity
 import com.zalbefen.app.ui.home.activity.RePrintActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class MyLegacyTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
+
+    @After fun tearDown() = Ideas.tearDown()
 
     private fun openPublishedBook(): MyLegacyBookDetailActivity {
         Ideas.signUp()

@@ -19,6 +19,7 @@ import com.zalbefen.app.ui.home.fragment.PublishBookStep2Fragment
 import com.zalbefen.app.ui.home.fragment.PublishBookStep3Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,8 @@ class PublishBookTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
+
+    @After fun tearDown() = Ideas.tearDown()
 
     private fun openPublish(pages: String): PublishBookActivity {
         val ideas = Ideas.openDailyIdeas()

@@ -65,7 +65,7 @@ class WriteYourOwnIdeaActivity : BaseActivity(), View.OnClickListener {
         if (intent != null) {
             // A missing extra becomes the text "null", not null, so any type other than "create"
             // opens in edit mode.
-            type = intent.getStringExtra("type").toString()
+            type = (intent.getStringExtra("type") as String?).toString()
             volume = intent.getIntExtra("volume", 1)
 
             // The delete button is offered only when editing.
