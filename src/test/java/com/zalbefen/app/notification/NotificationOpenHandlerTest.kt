@@ -68,7 +68,7 @@ class NotificationOpenHandlerTest {
         val started = mutableListOf<Intent>()
         TestSession.runUntil(20) { shadowOf(splash).nextStartedActivity?.let { started += it }; splash.isFinishing }
         while (true) started += shadowOf(app).nextStartedActivity ?: break
-        return started
+        return started.reversed()   // Robolectric hands back the last started first
     }
 
     @Test

@@ -39,6 +39,6 @@ class NotificationServiceExtensionTest {
         assertTrue(TestSession.runUntil(10) { manager.allNotifications.isNotEmpty() })
         val shown = manager.allNotifications.single()
         assertEquals(R.drawable.ic_notification, shown.smallIcon.resId)
-        assertEquals(0xfe6b13, shown.color)
+        assertEquals(0xfe6b13, shown.color and 0xffffff)   // the framework makes the colour opaque
     }
 }
