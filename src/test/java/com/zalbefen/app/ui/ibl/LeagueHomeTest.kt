@@ -1,10 +1,16 @@
 package com.zalbefen.app.ui.ibl
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.zalbefen.app.R
+import com.zalbefen.app.ui.ibl.adapter.PointsAdapter
+import org.junit.Assert.assertEquals
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
 import com.zalbefen.app.ui.ibl.activity.IBLHomeScreenActivity
 import com.zalbefen.app.ui.ibl.fragment.LiveScoreFragment
+import com.zalbefen.app.data.response.ibl.match_point_response.MatchPointX
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,5 +32,21 @@ class LeagueHomeTest {
             home.supportFragmentManager.fragments.filterIsInstance<LiveScoreFragment>()
                 .any { it.view?.findViewById<View>(com.zalbefen.app.R.id.before_1st_match_layout)?.visibility == View.VISIBLE }
         })
+    }
+
+    @Test
+    fun thePointsTableRanksByPointsThenByRuns() {
+        player(RuntimeEnvironment.getApplication(), "john@example.com", 2)
+        val home = TestSession.launch(IBLHomeScreenActivity::class.java)
+        home.findViewById<TabLayout>(R.id.Ibl_matches_TabLayout).getTabAt(2)!!.select()
+        var teams: List<String> = emptyList()
+        TestSession.runUntil {
+            val table = home.findViewById<RecyclerView>(R.id.points_recycler)?.adapter as? PointsAdapter
+            teams = (table?.let { PointsAdapter::class.java.getDeclaredField("list").apply { isAccessible = true }.get(it) } as? List<*>)
+                ?.map { (it as MatchPointX).team_name } ?: emptyList()
+            teams.isNotEmpty()
+        }
+        // Owls and Hawks won one match each (2 points); Hawks scored more runs; Ravens lost both.
+        assertEquals(listOf("Hawks", "Owls", "Ravens"), teams)
     }
 }
