@@ -61,6 +61,7 @@ class SplashScreenTest {
     fun loggedInStartDownloadsTheUsersDataAndOpensMain() {
         online()
         TestSession.signUp(app)
+        PrefRepository(app).saveProgressName("1")   // kept from the sign-up's rmgmProgress, as SignUpActivity does
         val splash = TestSession.launch(SplashScreen::class.java)
         assertEquals("MainActivity", TestSession.next(splash, 30).javaClass.simpleName)
         assertTrue(PrefRepository(app).isFirstTimeUpdatedDone())
