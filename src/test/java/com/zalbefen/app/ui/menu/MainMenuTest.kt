@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.provider.Settings
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.content.Intent
 import android.view.View
@@ -45,13 +46,14 @@ internal fun closeDatabase() {
     field.set(null, null)
 }
 
-/** The device is online (the app's check asks for an internet-capable network) and has allowed notifications. */
+/** The device: online (the app's check asks for an internet-capable network), notifications allowed, an ANDROID_ID. */
 internal fun online() {
     val cm = app.getSystemService(ConnectivityManager::class.java)
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")   // a device has one
 }
 
 /** Drops the activity starts recorded so far (permission requests among them). */

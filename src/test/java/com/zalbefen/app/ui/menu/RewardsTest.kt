@@ -42,7 +42,7 @@ class RewardsTest {
     @Test
     fun uploadedPointsEarnARewardWhosePopupOpensReadingLife() {
         val main = mainWithPoints(12.0)
-        assertTrue(TestSession.runUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.reward_btn)?.text == "View Rewards" })
+        assertTrue(TestSession.runUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.reward_btn)?.text?.toString() == "View Rewards" })
         val points = RetrofitService.getInstance(app).getUserPoints(prefs.userId.toInt(), prefs.otp).execute().body()!!
         assertEquals(12.0, points.user_points.total_point.toDouble(), 0.01)
         assertEquals(1, db.getUserRewardsDao().getIsClaimedById(1))
@@ -66,7 +66,7 @@ class RewardsTest {
             .first { it.findViewById<TextView>(R.id.reward_txt).text == "Key" }
         keyRow.findViewById<View>(R.id.reward_main_layout).performClick()
         val button = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.reward_btn)
-        assertEquals("Create key", button.text)
+        assertEquals("Create key", button.text.toString())
         button.performClick()
         val create = life.opens(CreateEditKeyActivity::class.java)
         assertEquals("create", create.intent.getStringExtra("action"))
