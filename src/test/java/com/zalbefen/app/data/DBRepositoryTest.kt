@@ -16,6 +16,7 @@ import com.zalbefen.app.data.response.category_booklet_response.CategoryBookletR
 import com.zalbefen.app.data.response.user_data_response.Book
 import com.zalbefen.app.data.response.user_data_response.Chapter
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,6 +37,7 @@ class DBRepositoryTest {
     private fun repository() = DBRepository(AppDatabase.getInstance(app))
 
     /** getInstance keeps one database per process; each test gets a fresh application and files. */
+    @Before
     @After
     fun closeDatabase() {
         val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }

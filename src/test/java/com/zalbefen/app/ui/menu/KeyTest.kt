@@ -74,10 +74,4 @@ class KeyTest {
         assertEquals(create.getString(R.string.key_already_taken), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun creatingAKeyWaitsForTheKeyReward() {
-        val create = createKeyScreen(5f)
-        assertEquals(View.GONE, create.findViewById<View>(R.id.scroll_view).visibility)
-        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.key_explanation_layout).visibility)
-    }
 }

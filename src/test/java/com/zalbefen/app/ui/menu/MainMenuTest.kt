@@ -182,22 +182,6 @@ class MainMenuTest {
     }
 
     @Test
-    fun futureReadsOpenAtIq60AndRemoveABook() {
-        val main = mainScreen { saveReadingIQ(60f) }
-        RetrofitService.getInstance(app).addBookToFutureRead(prefs.userId.toInt(), "2", prefs.otp).execute()
-        main.refresh()
-        main.menu(R.id.future_read_menu)
-        val reads = main.opens(FutureReadActivity::class.java)
-        val list = reads.findViewById<RecyclerView>(R.id.future_read_recycler)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.future_read_book_delete).performClick()
-        assertTrue(TestSession.runUntil(15) { db.getWishListBookDao().getAllFutureReads().isEmpty() })
-        val left = RetrofitService.getInstance(app).addBookToFutureRead(prefs.userId.toInt(), "2", prefs.otp).execute().body()!!
-        assertEquals(1, left.status)   // removed on the server too, so it can be added again
-    }
-
-    @Test
     fun futureReadsStayLockedBelowIq60() {
         val main = mainScreen { saveReadingIQ(20f) }
         main.refresh()

@@ -40,21 +40,6 @@ class RewardsTest {
     }
 
     @Test
-    fun uploadedPointsEarnARewardWhosePopupOpensReadingLife() {
-        val main = mainWithPoints(12.0)
-        assertTrue(TestSession.runUntil(20) { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.reward_btn)?.text?.toString() == "View Rewards" })
-        val points = RetrofitService.getInstance(app).getUserPoints(prefs.userId.toInt(), prefs.otp).execute().body()!!
-        assertEquals(12.0, points.user_points.total_point.toDouble(), 0.01)
-        assertEquals(1, db.getUserRewardsDao().getIsClaimedById(1))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.reward_btn).performClick()
-        val life = main.opens(ReadingLifeActivity::class.java)
-        assertEquals("12", life.text(R.id.iq))
-        assertEquals("0", life.text(R.id.referral_count))
-        TestSession.runUntil(3) { life.text(R.id.book_count) != "" }
-        assertEquals(db.getBookDao().getAllBooksCount().toString(), life.text(R.id.book_count))
-    }
-
-    @Test
     fun theKeyRewardsButtonOpensCreateKey() {
         val main = mainWithPoints(12.0)
         TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 9 }

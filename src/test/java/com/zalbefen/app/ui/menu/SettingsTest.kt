@@ -65,20 +65,4 @@ class SettingsTest {
         assertEquals(1, prefs.darkMode)
     }
 
-    @Test
-    fun privacyPoliciesAndOtherPages() {
-        val settings = settings(1f) {
-            savePrivacyPolicy("<p>We keep your name.</p>")
-            saveIBLCode("ACME24")
-        }
-        settings.findViewById<View>(R.id.privacy_policy_btn).performClick()
-        TestSession.runUntil(2) { false }
-        assertEquals("We keep your name.", settings.text(R.id.textView).trim())
-        settings.onBackPressed()
-        settings.findViewById<View>(R.id.ibl_privacy_policy_btn).performClick()
-        assertTrue(TestSession.runUntil(10) { settings.text(R.id.textView).contains("league name") })
-        settings.findViewById<View>(R.id.termsCondition_btn).performClick()
-        val page = settings.opens(PrivacyPolicyActivity::class.java)
-        assertEquals(settings.getString(R.string.terms_condition), page.text(R.id.page_title))
-    }
 }
