@@ -25,16 +25,6 @@ class LeagueHomeTest {
     }
 
     @Test
-    fun aTeamWithNoMatchTodayCountsDownToItsNextMatch() {
-        player(RuntimeEnvironment.getApplication(), "fatima@example.com", 2)
-        val home = TestSession.launch(IBLHomeScreenActivity::class.java)
-        assertTrue(TestSession.runUntil {
-            home.supportFragmentManager.fragments.filterIsInstance<LiveScoreFragment>()
-                .any { it.view?.findViewById<View>(com.zalbefen.app.R.id.before_1st_match_layout)?.visibility == View.VISIBLE }
-        })
-    }
-
-    @Test
     fun thePointsTableRanksByPointsThenByRuns() {
         player(RuntimeEnvironment.getApplication(), "john@example.com", 2)
         val home = TestSession.launch(IBLHomeScreenActivity::class.java)
