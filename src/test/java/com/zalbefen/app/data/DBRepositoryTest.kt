@@ -1,5 +1,6 @@
 package com.zalbefen.app.data
 
+import com.zalbefen.app.TestSession
 import android.database.sqlite.SQLiteDatabase
 import com.google.gson.Gson
 import com.zalbefen.app.data.db.AppDatabase
@@ -36,14 +37,9 @@ class DBRepositoryTest {
 
     private fun repository() = DBRepository(AppDatabase.getInstance(app))
 
-    /** getInstance keeps one database per process; each test gets a fresh application and files. */
     @Before
     @After
-    fun closeDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
+    fun closeDatabase() = TestSession.closeDatabase()
 
     /** A synced book and its chapters, stored as DBViewModel maps them (insert branch, next local id). */
     private fun storeBook(repo: DBRepository, id: Int, vararg chapterIds: Int) {

@@ -64,18 +64,11 @@ object Home {
             SaveAmazonThroght(true); saveKeyWalkThrough(true); saveSearchWalkThrough(true)
         }
         prefs.saveBookShelfShow(true)
-        online()
+        TestSession.online()
         return prefs
     }
 
     /** The host's network as the app checks it (internetAvailable): a network with internet capability. */
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     /** What binding AudioService hands its clients (the host names no service of its own). */
     fun audioServiceBinds() {
         val service = Robolectric.buildService(AudioService::class.java).create().get()
@@ -84,12 +77,6 @@ object Home {
 
     fun main(): MainActivity = TestSession.launch(MainActivity::class.java, seconds = 2)
 
-    /** getInstance keeps one database per process; each test gets a fresh application and files. */
-    fun closeDatabase() {
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
-    }
 
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
@@ -108,7 +95,7 @@ class HomeTest {
         @BeforeClass @JvmStatic fun server() { TestServer.server }
     }
 
-    @After fun close() = Home.closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     @Test
     fun mainScreenShowsTabsIqAndMenu() {

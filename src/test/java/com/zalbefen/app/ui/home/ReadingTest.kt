@@ -25,7 +25,7 @@ class ReadingTest {
         @BeforeClass @JvmStatic fun server() { TestServer.server }
     }
 
-    @After fun close() = Home.closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     private fun rows(list: RecyclerView): List<View> {
         TestSession.runUntil(5) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }

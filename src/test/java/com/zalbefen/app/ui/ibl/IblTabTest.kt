@@ -36,17 +36,9 @@ fun <T : Activity> opened(from: Activity, type: Class<T>, seconds: Long = 20): T
     return TestSession.launch(type, started ?: error("${from.javaClass.simpleName} did not open ${type.simpleName}"))
 }
 
-/** The device is online: its network has internet (the app then probes the server, which answers). */
-fun online() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
-
 /** MainActivity on its IBL tab, with the tab's fragment once it is shown. */
 fun iblTab(): Pair<MainActivity, IBLFragment> {
-    online()
+    TestSession.online()
     val main = TestSession.launch(MainActivity::class.java)
     main.binding.mainLayoutTabLayout.getTabAt(2)!!.select()
     var tab: IBLFragment? = null

@@ -40,7 +40,7 @@ class DailyIdeasTest {
         Ideas.signUp()
         Ideas.unlockRewards(iq = 2f)
         val activity = Ideas.openDailyIdeas()
-        assertEquals("0 page", activity.binding.pagesBtn.text.toString())
+        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "0 page" })
         assertEquals(View.VISIBLE, activity.binding.printTinyBooklet.visibility)
         activity.binding.printTinyBooklet.performClick()
         assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "1 page" })

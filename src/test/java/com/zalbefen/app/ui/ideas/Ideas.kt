@@ -42,10 +42,7 @@ object Ideas {
     /** A signed-up user on a network with internet (Robolectric's connectivity service has none by default). */
     fun signUp() {
         TestSession.signUp(app)
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        TestSession.online()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } })
@@ -54,9 +51,7 @@ object Ideas {
     /** After each test: late answers land in their own test, and the database singleton (in this test's files) is closed. */
     fun tearDown() {
         TestSession.runUntil(1) { false }
-        val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as AppDatabase?)?.close()
-        field.set(null, null)
+        TestSession.closeDatabase()
     }
 
     /** The Read tab's card opens the daily ideas so (ReadBookFragment.gotoTinyBooklet). */

@@ -30,7 +30,7 @@ class BookletOnComputerTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun close() = closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     /** What the camera hands the scanner's callback when it reads [text]. */
     private fun BookletOnComputerActivity.scan(text: String) {

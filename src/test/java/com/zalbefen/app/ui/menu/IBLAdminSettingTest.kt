@@ -22,11 +22,11 @@ class IBLAdminSettingTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun close() = closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     @Test
     fun theMatchRestartResetsTheScoreToZero() {
-        online()
+        TestSession.online()
         TestSession.signUp(app, "READ24", "code")
         val team = RetrofitService.getInstance(app).getCompanyDetails("READ24", prefs.userId, prefs.otp).execute()
             .body()!!.company_details.team_info.id

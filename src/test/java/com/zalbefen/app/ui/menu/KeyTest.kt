@@ -28,7 +28,7 @@ class KeyTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun close() = closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     /** Menu → Create key, for a user of [iq] whose rewards came with a refresh. */
     private fun createKeyScreen(iq: Float): CreateEditKeyActivity {

@@ -39,29 +39,12 @@ internal val app get() = RuntimeEnvironment.getApplication()
 internal val prefs get() = PrefRepository(app)
 internal val db get() = AppDatabase.getInstance(app)
 
-/** AppDatabase keeps one instance per process; each test has a fresh application and files. */
-internal fun closeDatabase() {
-    val field = AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
-    (field.get(null) as AppDatabase?)?.close()
-    field.set(null, null)
-}
-
-/** The device: online (the app's check asks for an internet-capable network), notifications allowed, an ANDROID_ID. */
-internal fun online() {
-    val cm = app.getSystemService(ConnectivityManager::class.java)
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")   // a device has one
-}
-
 /** Drops the activity starts recorded so far (permission requests among them). */
 internal fun drainStarts() { while (shadowOf(app).nextStartedActivity != null) Unit }
 
 /** A signed-up user (with [setUp] applied to the prefs) and the main screen, after its first calls. */
 internal fun mainScreen(setUp: PrefRepository.() -> Unit = {}): MainActivity {
-    online()
+    TestSession.online()
     TestSession.signUp(app)
     prefs.saveProgressName("1")   // what SignUpActivity keeps from the answer's rmgmProgress
     prefs.setUp()
@@ -105,7 +88,7 @@ class MainMenuTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun close() = closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     @Test
     fun refreshStoresUserDataCategoriesAndRewards() {

@@ -27,11 +27,11 @@ class RewardsTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun close() = closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     /** Points read since the last sync: MainActivity uploads them, the server's total comes back as the IQ. */
     private fun mainWithPoints(iq: Double): MainActivity {
-        online()
+        TestSession.online()
         TestSession.signUp(app)
         prefs.saveReadingIQ(iq.toFloat())
         prefs.savePointsUpdatedFlag(true)

@@ -25,7 +25,7 @@ class SettingsTest {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
     }
 
-    @After fun close() = closeDatabase()
+    @After fun close() = TestSession.closeDatabase()
 
     private fun settings(iq: Float, setUp: com.zalbefen.app.data.repository.PrefRepository.() -> Unit = {}): SettingActivity {
         val main = mainScreen { saveReadingIQ(iq); setUp() }

@@ -26,17 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/**
- * The host as a device online has it: the active network carries the internet capability, an ANDROID_ID, and
- * the Facebook SDK's init provider run at the app's start (Robolectric runs no providers by itself).
- */
+/** The host as a device online has it, with the Facebook SDK's init provider run at the app's start (Robolectric runs no providers by itself). */
 fun online() {
     Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-    Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    TestSession.online()
 }
 
 @RunWith(RobolectricTestRunner::class)
