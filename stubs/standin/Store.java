@@ -35,13 +35,14 @@ final class Store {
     record Master(int id, String title, String description, String image, String imageCaption) {}
     record Idea(int id, int day, String title, String description, String image, String audio) {}
     record Seed(int id, String email, String firstName, String lastName, String loginType, String referralCode,
-                List<Integer> books, Double points) {}
+                List<Integer> books, Double points, String state) {}
 
     // ---- state ----
     static final class User {
         int id, referredBy, referralCnt, mailsSent, gamificationLevel, internetStatus;
         String email, first, last, loginType, otp, referralCode, keyCreated, profileImg, playerId, joined,
                 readingSpeed, webQr, internetTime;
+        String state;                       // null, "halted" (put on halt) or "new" (listed, not yet joined with a key)
         boolean verified = true;
         final Set<String> devices = new LinkedHashSet<>();
         final Set<Integer> shelf = new LinkedHashSet<>(), wishlist = new LinkedHashSet<>(),
@@ -104,6 +105,7 @@ final class Store {
             u.keyCreated = u.referralCode == null ? null : u.joined;
             if (s.books() != null) u.shelf.addAll(s.books());
             u.points = s.points();
+            u.state = s.state();
         }
     }
 
@@ -314,9 +316,15 @@ final class Store {
     Object login(Req r) {
         User u = byEmail(r.p("email"));
         if (u == null) return m("status", 0, "message", "not found email");
+        if ("halted".equals(u.state)) return m("status", 2, "message", "This account is on halt");
+        if ("new".equals(u.state)) return m("status", 7, "message", "Join with a key first");
         if (!device(u, r)) return m("status", 4, "message", "This account already works on " + cfg.deviceLimit() + " devices");
         u.otp = blank(r.p("otp")) ? otp() : r.p("otp");
         if ("email".equals(r.p("login_type"))) {       // a sign-in link is mailed; the session waits for it
+            if (!u.verified) {                          // the last link is not followed yet: it is sent again
+                u.mailsSent++;
+                return account(u, 3, "Verify your email first: the link was sent again to " + u.email);
+            }
             u.verified = false;
             u.mailsSent++;
             return account(u, 1, "A verification link was sent to " + u.email);
@@ -333,6 +341,7 @@ final class Store {
         User referrer = code ? null : byKey(key);
         if (code ? company == null : referrer == null) return m("status", 0, "message", "invalid key");
         User u = byEmail(email);
+        if (u != null && "new".equals(u.state)) u.state = null;    // a listed reader joins with the key
         if (u == null) {
             u = newUser(nextUser, email, r.p("first_name", ""), r.p("last_name", ""), r.p("login_type", "email"));
             if (referrer != null) {

@@ -11,6 +11,7 @@ import com.zalbefen.app.ui.auth.activity.EnterKeyActivity
 import com.zalbefen.app.ui.auth.activity.JoinManuallyActivity
 import com.zalbefen.app.ui.auth.activity.SignUpActivity
 import com.zalbefen.app.ui.splash.online
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,7 +32,20 @@ class AuthTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @After fun closeDatabase() = TestSession.closeDatabase()
+
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    /** Joins by email from [signUp]'s "join manually" form; the screen the sent form opens. */
+    private fun joinManually(signUp: Activity, email: String): Activity {
+        signUp.findViewById<android.view.View>(R.id.join_manually_btn).performClick()
+        val join = TestSession.next(signUp)
+        join.type(R.id.email, email)
+        join.type(R.id.first_name, "Mia")
+        join.type(R.id.last_name, "Reader")
+        join.findViewById<android.view.View>(R.id.send_me_verification_btn).performClick()
+        return TestSession.next(join)
+    }
 
     @Test
     fun aKnownKeyLeadsToSignUpWithTheKeyAndItsType() {
@@ -46,11 +60,15 @@ class AuthTest {
     }
 
     @Test
-    fun anEmptyKeyIsRefused() {
-        val enterKey = TestSession.launch(EnterKeyActivity::class.java)
-        enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
-        assertEquals(app.getString(R.string.pleaseEnterKey), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(enterKey).nextStartedActivity)
+    fun anEmptyOrUnknownKeyIsRefused() {
+        online()
+        for ((key, message) in listOf("" to R.string.pleaseEnterKey, "NOSUCHKEY" to R.string.keyNotValid)) {
+            val enterKey = TestSession.launch(EnterKeyActivity::class.java)
+            enterKey.type(R.id.enter_key_edit_text, key)
+            enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+            assertTrue(key, TestSession.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(message) })
+            assertNull(shadowOf(enterKey).nextStartedActivity)
+        }
     }
 
     @Test
@@ -58,14 +76,8 @@ class AuthTest {
         online()
         val signUp = TestSession.launch(SignUpActivity::class.java,
             Intent(app, SignUpActivity::class.java).putExtra("userEnteredKey", "READMORE").putExtra("type", "key"))
-        signUp.findViewById<android.view.View>(R.id.join_manually_btn).performClick()
-        val join = TestSession.next(signUp)
         val email = "mia${System.nanoTime()}@example.com"
-        join.type(R.id.email, email)
-        join.type(R.id.first_name, "Mia")
-        join.type(R.id.last_name, "Reader")
-        join.findViewById<android.view.View>(R.id.send_me_verification_btn).performClick()
-        val verification = TestSession.next(join)
+        val verification = joinManually(signUp, email)
         assertEquals("EmailVerification", verification.javaClass.simpleName)
         assertTrue(PrefRepository(app).getEmailVerificationPending())
         assertTrue(TestServer.server.verifyEmail(email))
@@ -94,5 +106,30 @@ class AuthTest {
         TestSession.runUntil(10) { started = shadowOf(signUp).nextStartedActivityForResult?.intent; started != null }
         println("google hand-off: $started")
         assertTrue(started!!.component!!.className.contains("SignIn", true))
+    }
+
+    @Test
+    fun participationCodeSignUpOpensTheCompanyProfile() {
+        online()
+        val enterKey = TestSession.launch(EnterKeyActivity::class.java)
+        enterKey.type(R.id.enter_key_edit_text, "READ24")
+        enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+        val signUp = TestSession.next(enterKey)
+        assertEquals("code", signUp.intent.getStringExtra("type"))
+        val email = "kai${System.nanoTime()}@example.com"
+        val verification = joinManually(signUp, email)
+        assertTrue(TestServer.server.verifyEmail(email))
+        assertEquals("CompanyProfileActivity", TestSession.next(verification, 30).javaClass.simpleName)
+    }
+
+    @Test
+    fun facebookSignUpHandsOffToFacebookLogin() {
+        online()
+        val signUp = TestSession.launch(SignUpActivity::class.java,
+            Intent(app, SignUpActivity::class.java).putExtra("userEnteredKey", "READMORE").putExtra("type", "key"))
+        signUp.findViewById<android.view.View>(R.id.facebook_btn).performClick()
+        var started: Intent? = null
+        TestSession.runUntil(10) { started = shadowOf(signUp).nextStartedActivityForResult?.intent; started != null }
+        assertEquals("com.facebook.FacebookActivity", started?.component?.className)
     }
 }

@@ -88,7 +88,7 @@ class CompanyProfileActivity : BaseActivity() {
         
         // getStringExtra returns null for a missing extra, and toString() turns that into the text
         // "null", which cannot be parsed as a date below.
-        ibl_start_date = intent.getStringExtra("ibl_start_date").toString()
+        ibl_start_date = intent.extras?.getString("ibl_start_date").toString()
         binding.youtubeFramelayout.setOnClickListener {
             openYouTubeLink(this, "niDpKfMn4gc")
         }
