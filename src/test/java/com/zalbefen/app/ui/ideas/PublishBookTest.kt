@@ -47,6 +47,50 @@ class PublishBookTest {
     private fun PublishBookActivity.step(): Fragment? = supportFragmentManager.findFragmentById(R.id.publish_book_frame_layout)
 
     @Test
+    fun aVolumeOfFiftyIdeasIsPublishedAndShownInMyLegacy() {
+        Ideas.signUp()
+        Ideas.writeIdeas(50)
+        val publish = openPublish("50 pages")
+        val step1 = publish.step() as PublishBookStep1Fragment
+        assertTrue(TestSession.runUntil { publish.favIdsList.size == 50 })
+        assertEquals(publish.getString(R.string.congratulations_let_s_go_to_nstep_2), step1.publishBookStep1Binding.step1TxtView.text.toString())
+
+        publish.binding.step2.performClick()
+        assertTrue(TestSession.runUntil { publish.step() is PublishBookStep2Fragment })
+        val step2 = publish.step()!!.requireView()
+        step2.findViewById<View>(R.id.upload_pic_btn).performClick()
+        val crop = shadowOf(publish).nextStartedActivityForResult
+        val photo = Uri.fromFile(Ideas.screenshotFile())
+        shadowOf(publish).receiveResult(crop.intent, android.app.Activity.RESULT_OK, Intent().putExtra(
+            CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(photo, photo, null, floatArrayOf(), Rect(), 0, Rect(), 1)))
+        ShadowLooper.idleMainLooper()
+        step2.findViewById<View>(R.id.pic_upload_next_btn).performClick()
+        step2.findViewById<EditText>(R.id.about_yourself).setText("I read every day.")
+        step2.findViewById<View>(R.id.about_yourself_done_btn).performClick()
+        step2.findViewById<EditText>(R.id.dedication).setText("For my mother")
+        step2.findViewById<View>(R.id.dedication_done_btn).performClick()
+
+        assertTrue(TestSession.runUntil { publish.step() is PublishBookStep3Fragment })
+        val step3 = (publish.step() as PublishBookStep3Fragment).publishBookStep3Binding
+        step3.noOfCopies.setText("2")
+        assertEquals("₹ 600", step3.totalCost.text.toString())      // copies × the volume's price
+        step3.copiesNextBtn.performClick()
+        step3.uploadPaymentBtn.performClick()
+        Ideas.pickScreenshot(publish)
+        step3.paymentUploadNextBtn.performClick()
+        step3.address.setText("1 Main Road, Pune")
+        step3.mobNo.setText("9876543210")
+        step3.courierDetailNextBtn.performClick()
+        step3.submitBtn.performClick()
+        Ideas.tapInDialog(R.id.submit_btn)
+        assertTrue(TestSession.runUntil { publish.binding.congratsActivityLayout.visibility == View.VISIBLE })
+
+        publish.binding.congratsActivity.awsmBtn.performClick()
+        val legacy = TestSession.next(publish) as MyLegacyActivity
+        assertTrue(TestSession.runUntil { legacy.findViewById<GridView>(R.id.my_books_recyclerview).adapter?.count == 1 })
+    }
+
+    @Test
     fun laterStepsWaitForFiftyIdeasAndStepTwo() {
         Ideas.signUp()
         Ideas.writeIdeas(49)

@@ -40,6 +40,22 @@ class RewardsTest {
     }
 
     @Test
+    fun uploadedPointsEarnARewardWhosePopupOpensReadingLife() {
+        val main = mainWithPoints(12.0)
+        val popup = { ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<TextView>(R.id.reward_btn)?.text?.toString() == "View Rewards" } }
+        assertTrue(TestSession.runUntil(20) { popup() != null })
+        val points = RetrofitService.getInstance(app).getUserPoints(prefs.userId.toInt(), prefs.otp).execute().body()!!
+        assertEquals(12.0, points.user_points.total_point.toDouble(), 0.01)
+        assertTrue(TestSession.runUntil { db.getUserRewardsDao().getIsClaimedById(1) == 1 })
+        drainStarts()
+        popup()!!.findViewById<View>(R.id.reward_btn).performClick()
+        val life = main.opens(ReadingLifeActivity::class.java)
+        assertEquals("12", life.text(R.id.iq))
+        assertEquals("0", life.text(R.id.referral_count))
+        assertTrue(TestSession.runUntil { life.text(R.id.book_count) == db.getBookDao().getAllBooksCount().toString() })
+    }
+
+    @Test
     fun theKeyRewardsButtonOpensCreateKey() {
         val main = mainWithPoints(12.0)
         TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 9 }

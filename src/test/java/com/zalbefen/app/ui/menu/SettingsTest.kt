@@ -8,6 +8,7 @@ import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
 import com.zalbefen.app.ui.home.optionMenu.activity.PrivacyPolicyActivity
 import com.zalbefen.app.ui.home.optionMenu.activity.SettingActivity
+import com.zalbefen.app.ui.home.optionMenu.fragment.PolicyPrivacyFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,4 +66,22 @@ class SettingsTest {
         assertEquals(1, prefs.darkMode)
     }
 
+    @Test
+    fun privacyPoliciesAndOtherPages() {
+        val settings = settings(1f) {
+            savePrivacyPolicy("<p>We keep your name.</p>")
+            saveIBLCode("ACME24")
+        }
+        val policy = { (settings.supportFragmentManager.findFragmentById(R.id.relative_layout) as? PolicyPrivacyFragment)?.view?.findViewById<TextView>(R.id.textView)?.text?.toString().orEmpty() }
+        settings.findViewById<View>(R.id.privacy_policy_btn).performClick()
+        assertTrue(TestSession.runUntil { policy().trim() == "We keep your name." })
+        settings.onBackPressed()
+        assertTrue(TestSession.runUntil { policy() == "" })
+        settings.findViewById<View>(R.id.ibl_privacy_policy_btn).performClick()
+        assertTrue(TestSession.runUntil { policy().contains("league name") })
+        drainStarts()
+        settings.findViewById<View>(R.id.termsCondition_btn).performClick()
+        val page = settings.opens(PrivacyPolicyActivity::class.java)
+        assertEquals(settings.getString(R.string.terms_condition), page.text(R.id.page_title))
+    }
 }
