@@ -51,7 +51,7 @@ class FutureReadAdapter(
             // Deletion goes ahead only when the connectivity check reports a connection. Otherwise
             // the row stays and a toast is shown.
             internetAvailable(context) { isAvailable ->
-                if (isAvailable) {
+                if (isAvailable) futureReadActivity.runOnUiThread {
                     val fadeOutAnimation =
                         AnimationUtils.loadAnimation(futureReadActivity, R.anim.fade_out)
                     fadeOutAnimation.setAnimationListener(object : Animation.AnimationListener {

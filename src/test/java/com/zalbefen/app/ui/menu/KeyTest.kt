@@ -74,4 +74,11 @@ class KeyTest {
         assertEquals(create.getString(R.string.key_already_taken), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun creatingAKeyWaitsForTheKeyReward() {
+        val create = createKeyScreen(5f)
+        assertEquals(View.GONE, create.findViewById<View>(R.id.scrollView).visibility)
+        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.key_explanation_layout).visibility)
+        assertTrue(create.text(R.id.homepage_explain).contains("10"))   // the key reward's IQ
+    }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 internal val app get() = RuntimeEnvironment.getApplication()
 internal val prefs get() = PrefRepository(app)
@@ -162,6 +163,22 @@ class MainMenuTest {
         ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1)?.performClick()
         TestSession.runUntil(5) { db.getBookDao().getAllDeletedBookCount() == 0 }
         assertEquals(0, db.getBookDao().getAllDeletedBookCount())
+    }
+
+    @Test
+    fun futureReadsOpenAtIq60AndRemoveABook() {
+        val main = mainScreen { saveReadingIQ(60f) }
+        RetrofitService.getInstance(app).addBookToFutureRead(prefs.userId.toInt(), "2", prefs.otp).execute()
+        main.refresh()
+        assertTrue(TestSession.runUntil { db.getWishListBookDao().getAllFutureReads().size == 1 })
+        main.menu(R.id.future_read_menu)
+        val reads = main.opens(FutureReadActivity::class.java)
+        val list = reads.findViewById<RecyclerView>(R.id.future_read_recycler)
+        assertTrue(TestSession.runUntil { list.adapter?.itemCount == 1 })
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.future_read_book_delete).performClick()
+        assertTrue(TestSession.runUntil(15) { db.getWishListBookDao().getAllFutureReads().isEmpty() })
+        assertTrue(TestSession.runUntil { ShadowToast.getTextOfLatestToast() == "Removed successfully." })
     }
 
     @Test
