@@ -1,6 +1,7 @@
 package com.zalbefen.app.adapters
 
 import android.annotation.SuppressLint
+import com.zalbefen.app.constant.AppConstant
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -138,7 +139,7 @@ class AllBooksAdapter(
         // The logo is shown until the cover image loads.
         Glide.with(context)
             .load(
-                "https://images.example/covers/" +
+                AppConstant.hostUrl("https://images.example/covers/") +
                         booklets.book_img
             )
             .placeholder(R.drawable.ic_logo)

@@ -496,7 +496,7 @@ class HomeBookAdapter(
     }
 
     private fun shareImage(book: Book) {
-        val imageUrl = "https://cdn.example/book-images/" + book.book_img
+        val imageUrl = AppConstant.hostUrl("https://cdn.example/book-images/") + book.book_img
         // The path sits under external storage Android/media/<package>. The dot-prefixed folders
         // are hidden from normal directory listings.
         val destinationDirectory = Environment.getExternalStorageDirectory().toString() + "/Android/media/" + context.packageName+ "/.boocklet/.bookimage/"
@@ -569,7 +569,7 @@ class HomeBookAdapter(
     private fun checkAudioPresentOrNotForShare(book: Book) {
         val chapterFirstPart: Chapter
         chapterFirstPart = dbViewModel.getChapterFirstPart(book.book_id!!)
-        val imageUrl = "https://cdn.example/book-images/" + book.book_img
+        val imageUrl = AppConstant.hostUrl("https://cdn.example/book-images/") + book.book_img
         val destinationDirectory = Environment.getExternalStorageDirectory().toString() + "/Android/media/" + context.packageName+ "/.boocklet/.bookimage/"
         val savedShareSummary =
             "Book Name : " + book.book_name + " " + "," + " Book Author : " + book.book_writer + " \n Book Summary : " + getHtmlParseText(

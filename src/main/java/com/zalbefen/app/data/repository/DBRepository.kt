@@ -446,7 +446,7 @@ class DBRepository(db: AppDatabase) {
         chapterDao.updateReadEndPoints(points, chapterId)
     }
 
-    fun getReadEndPoints(chapterId: Int): String {
+    fun getReadEndPoints(chapterId: Int): String? {
         return chapterDao.getReadEndPointsByChapterId(chapterId)
     }
 

@@ -511,7 +511,7 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
         }
     }
 
-    fun getReadEndPoints(chapterId: Int) : String{
+    fun getReadEndPoints(chapterId: Int) : String?{
         return repository.getReadEndPoints(chapterId)
     }
 

@@ -17,6 +17,22 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.os.Environment
+import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
+import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.data.viewmodel.DBViewModel
+import com.zalbefen.app.util.currentBookChapterCount
+import com.zalbefen.app.util.previousProgress
+import com.zalbefen.app.util.seconds
+import com.zalbefen.app.util.totalHeight
+import com.zalbefen.app.util.updateReadingProgress
+import com.zalbefen.app.util.visibleHeight
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.io.File
 
 /** My books, reading a book, search and the download rule, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,5 +109,51 @@ class ReadingTest {
         Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }
             .findViewById<View>(R.id.download_book_btn).performClick()
         assertTrue(TestSession.runUntil(15) { Home.repository.getAllBooks().orEmpty().any { it.book_id == 3 } })
+    }
+
+    private fun openBook(name: String): BookSummaryActivity {
+        Home.audioServiceBinds()
+        val main = Home.main()
+        row(main.findViewById(R.id.read_book_recycler), name).findViewById<View>(R.id.book_linearLayout).performClick()
+        return TestSession.next(main) as BookSummaryActivity
+    }
+
+    @Test
+    fun partAudioDownloadsPlaysSeeksAndDeletes() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        Home.signedUp(2)
+        val summary = openBook("The Slow Reader")
+        summary.findViewById<View>(R.id.download_audio).performClick()
+        val play = summary.findViewById<View>(R.id.play_audio)
+        assertTrue(TestSession.runUntil { play.hasOnClickListeners() })
+        val file = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio/2_201.mp3")
+        assertTrue(file.length() > 0)
+        play.performClick()
+        val player = summary.mediaPlayer
+        assertTrue(player.isPlaying)
+        val seek = summary.findViewById<SeekBar>(R.id.seekbar)
+        shadowOf(seek).onSeekBarChangeListener.apply { onStartTrackingTouch(seek); seek.progress = 30_000; onStopTrackingTouch(seek) }
+        assertTrue(TestSession.runUntil(2) { player.currentPosition >= 30_000 })
+        summary.findViewById<View>(R.id.backword_audio).performClick()
+        assertTrue(TestSession.runUntil(2) { player.currentPosition in 20_000..22_000 })
+        val notification = shadowOf(summary.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        notification.actions[0].actionIntent.send()
+        assertTrue(TestSession.runUntil(3) { !player.isPlaying })
+        summary.findViewById<View>(R.id.delete_audio).performClick()
+        (Home.dialogs().last() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(TestSession.runUntil(2) { !file.exists() && summary.findViewById<View>(R.id.download_audio).visibility == View.VISIBLE })
+    }
+
+    /** 150 s of a 100 s estimate over half the height is band 59; speed (500 wpm + 850) / 2; the book gets 59 / 3. */
+    @Test
+    fun readingProgressArithmetic() {
+        val utils = Class.forName("com.zalbefen.app.util.UtilsKt")
+        val estimate = utils.getDeclaredField("estimateReadTime").apply { isAccessible = true; setInt(null, 100) }
+        utils.getDeclaredField("totalWords").apply { isAccessible = true; setInt(null, 2000) }
+        seconds = 150; visibleHeight = 500; totalHeight = 1000; previousProgress = 0; currentBookChapterCount = 3
+        updateReadingProgress(Home.prefs, DBViewModel(Home.repository))
+        assertEquals(675, Home.prefs.getUserReadingSpeed())
+        assertEquals(19, Home.prefs.getProgressCount())
+        estimate.setInt(null, 0)
     }
 }

@@ -80,5 +80,5 @@ public interface ChapterDao {
     fun updateReadEndPoints(points: String, chapterId: Int)
 
     @Query("select read_end_points from chapters where chapter_id = :chapterId")
-    fun getReadEndPointsByChapterId(chapterId: Int): String
+    fun getReadEndPointsByChapterId(chapterId: Int): String?
 }

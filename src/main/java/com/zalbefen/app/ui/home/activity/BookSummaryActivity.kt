@@ -390,7 +390,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
             })
 
             Glide.with(this)
-                .load("https://cdn-images.example/$bookImg")
+                .load(AppConstant.hostUrl("https://cdn-images.example/") + bookImg)
                 .into(binding.bookImg)
             binding.downloadAudio.setOnClickListener(this)
             binding.bookTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -1038,7 +1038,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
     }
 
     private fun checkAudioPresentOrNotForShare(chapter: Chapter) {
-        val imageUrl = "https://cdn-images.example/$bookImg"
+        val imageUrl = AppConstant.hostUrl("https://cdn-images.example/") + bookImg
         val destinationDirectory =
             Environment.getExternalStorageDirectory().toString() + "/Android/media/" + packageName + "/" + ".boocklet/.bookimage/"
         val shareString =
@@ -1087,7 +1087,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
                 mediaTitle = bookName
                 mediaSubTitle = "Part $part"
                 isMediaPlaying = true
-                mediaImageUrl = "https://cdn-images.example/$bookImg"
+                mediaImageUrl = AppConstant.hostUrl("https://cdn-images.example/") + bookImg
             } catch (e: java.lang.Exception) {
 
 
@@ -1191,7 +1191,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
             mediaTitle = bookName
             mediaSubTitle = "Part $part"
             isMediaPlaying = false
-            mediaImageUrl = "https://cdn-images.example/$bookImg"
+            mediaImageUrl = AppConstant.hostUrl("https://cdn-images.example/") + bookImg
             try {
                 val intentUpdateUI = Intent(this, AudioService::class.java).apply {
                     Log.e("AudioPlay", ".....")
@@ -2151,7 +2151,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
     }
 
     private fun shareImage() {
-        val imageUrl = "https://cdn-images.example/$bookImg"
+        val imageUrl = AppConstant.hostUrl("https://cdn-images.example/") + bookImg
         val destinationDirectory =
             Environment.getExternalStorageDirectory().toString() + "/Android/media/" + packageName + "/" + ".boocklet/.bookimage/"
 

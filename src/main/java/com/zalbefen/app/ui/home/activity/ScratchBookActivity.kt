@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.home.activity
 
 import android.app.Dialog
+import com.zalbefen.app.constant.AppConstant
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Color
@@ -137,7 +138,7 @@ class ScratchBookActivity : BaseActivity(), View.OnClickListener{
 
 
             Glide.with(this)
-                .load("https://cdn.coverstore.example/covers/" + bookImg)
+                .load(AppConstant.hostUrl("https://cdn.coverstore.example/covers/") + bookImg)
                 .placeholder(R.drawable.ic_logo)
                 .transition(DrawableTransitionOptions.withCrossFade(crossFadeFactory))
                 .error(R.drawable.ic_logo)

@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.home.fragment
 
 import android.app.Dialog
+import com.zalbefen.app.constant.AppConstant
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Color
@@ -1200,7 +1201,7 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
         /**
          * Each image URL is this prefix followed by the book's book_img.
          */
-        private const val BOOK_IMAGE_URL = "https://cdn.example/book-images/"
+        private val BOOK_IMAGE_URL = AppConstant.hostUrl("https://cdn.example/book-images/")
 
         @JvmStatic
         fun newInstance(param1: String, param2: String): CategoriesBooksFragment {

@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.home.fragment
 
 import android.app.Dialog
+import com.zalbefen.app.constant.AppConstant
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -573,7 +574,7 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
 
     fun setData(it: AllBooklets?) {
         it?.let {
-            Glide.with(requireContext()).load("https://book-images.example/" + it.book_img)
+            Glide.with(requireContext()).load(AppConstant.hostUrl("https://book-images.example/") + it.book_img)
                 .into(moreBookBinding?.scratchBookImg!!)
 
             // The scratch card is hidden only when the walkthrough has been shown and the book was

@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.home.fragment
 
 import android.annotation.SuppressLint
+import com.zalbefen.app.constant.AppConstant
 import android.app.Dialog
 import android.app.DownloadManager
 import android.content.Context
@@ -133,7 +134,7 @@ class ReadBookFragment : Fragment(), View.OnClickListener, KodeinAware {
                 val image = readBookBinding!!.tinyBookletImageview
                 if (image != null){
                     Glide.with(requireContext())
-                        .load("https://books.example/images/"+master.image)
+                        .load(AppConstant.hostUrl("https://books.example/images/")+master.image)
                         .into(image)
                     image.setOnClickListener {
                         showTinyBookletDetails(master.image, master.image_caption)
@@ -231,7 +232,7 @@ class ReadBookFragment : Fragment(), View.OnClickListener, KodeinAware {
             dialog.dismiss()
         }
         Glide.with(requireContext())
-            .load("https://books.example/images/" + image)
+            .load(AppConstant.hostUrl("https://books.example/images/") + image)
             .into(dialogRewardPopupBinding!!.rewardIcon)
         dialogRewardPopupBinding.rewardName.text = imageCaption
         dialog.show()
