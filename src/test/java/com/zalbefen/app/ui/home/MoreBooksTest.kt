@@ -1,11 +1,8 @@
 package com.zalbefen.app.ui.home
 
-import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
@@ -20,8 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** The More books tab: the recommended (scratch card) book and browsing categories. */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,6 @@ import android.content.DialogInterface
 import android.os.Environment
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
-import com.zalbefen.app.data.network.RetrofitService
 import com.zalbefen.app.data.viewmodel.DBViewModel
 import com.zalbefen.app.util.currentBookChapterCount
 import com.zalbefen.app.util.previousProgress
