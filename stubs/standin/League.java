@@ -20,10 +20,11 @@ final class League {
     record Ibl(List<Company> companies, List<String> rules, String privacyPolicy, List<Quiz> quiz) {}
     /** A question on a book; options[0] is the right answer. */
     record Quiz(int id, int book, int chapter, String question, List<String> options) {}
-    /** Days count from the server's start day: registration is open until registerUntilDay, teams form on startDay. */
+    /** Days count from the server's start day: registration is open until registerUntilDay, teams form on startDay.
+     *  state: absent while the league runs, "paused" (no restart date yet) or "terminated". */
     record Company(int id, String name, String identifier, String logo, String code, int season, boolean publicLeague,
                    int startDay, int registerUntilDay, int maxPlayers, String matchType, List<Team> teams,
-                   List<Match> matches) {}
+                   List<Match> matches, String state) {}
     record Team(int id, String name, String logo, List<Integer> players) {}
     /** scores: user id -> [runs, balls, sixes, status]. */
     record Match(int id, int day, List<Integer> teams, int book, Map<String, JsonArray> scores) {}
@@ -292,6 +293,9 @@ final class League {
     Object live(Req r) {
         User u = s.auth(r);
         Company c = member(r, u);
+        if ("paused".equals(c.state())) return m("status", 2, "message", "The league is paused", "userInfo", userInfo(u),
+                "isIBLPause", m("id", 1, "ibl_info_id", c.id(), "pause_date", s.date(-1), "restart_date", null));
+        if ("terminated".equals(c.state())) return m("status", 3, "message", "Your company has left the league");
         int team = r.i("team_id");
         LocalDate on = LocalDate.now();
         try { on = LocalDate.parse(r.p("match_date", "").trim()); } catch (RuntimeException ignored) { }
@@ -305,7 +309,7 @@ final class League {
                 mine.add(j);
             } else if (date(mt).equals(day)) {
                 others.add(withTotals(mt, "firstothertotalout", "secondothertotalout", c.matchType()));
-            } else if (date(mt).equals(before) && winner(mt) != 0) {
+            } else if (date(mt).equals(before) && winner(mt) != 0 && c.matches().stream().allMatch(this::completed)) {   // the final: champions and runners-up
                 int w = winner(mt), l = mt.teams().get(0) == w ? mt.teams().get(1) : mt.teams().get(0);
                 User top = mt.teams().stream().flatMap(t -> roster(t).stream())
                         .max(Comparator.comparingInt((User p) -> score(mt, p.id).runs())).orElse(null);

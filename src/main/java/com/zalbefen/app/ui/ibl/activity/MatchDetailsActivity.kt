@@ -38,7 +38,7 @@ class MatchDetailsActivity : BaseActivity() {
         // Use the intent to get passed values
         val intent = intent
         if (intent != null) {
-            val type = intent.getStringExtra("type")
+            val type: String? = intent.getStringExtra("type")
             // Kotlin's equals on a nullable String returns false for null, so a missing "type"
             // extra takes the else branch.
             if (type.equals("winloss")) {
