@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.activity
 
+import com.zalbefen.app.constant.AppConstant
 import android.Manifest
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -292,7 +293,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                         // Both caches are skipped because an updated picture is uploaded under the
                         // same user-id-based name. A cached copy would keep showing the old image
                         // at the same URL.
-                        Glide.with(this).load("https://profile-images.example/" + it1)
+                        Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + it1)
                             .error(R.drawable.ic_profile)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true).into(binding.iprofile)
@@ -537,7 +538,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                 )
 
             } else {
-                Glide.with(this).load("https://profile-images.example/" + myProfilePic)
+                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + myProfilePic)
                     .error(R.drawable.ic_profile)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true).into(binding.iprofile)
@@ -630,11 +631,11 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     )
 
                 } else {
-                    Glide.with(this).load("https://profile-images.example/" + myProfilePic)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + myProfilePic)
                         .error(R.drawable.ic_profile)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true).into(binding.iprofile)
-                    Log.e("myProfile", "https://profile-images.example/" + myProfilePic)
+                    Log.e("myProfile", AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + myProfilePic)
                     binding.iprofile.invalidate()
                 }
             }
@@ -1060,7 +1061,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         var avtarSelected: String = ""
         if (myProfilePic.isNotEmpty()) {
             ic_img = binding.icFemale
-            Glide.with(this).load("https://profile-images.example/" + myProfilePic).error(R.drawable.ic_profile)
+            Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + myProfilePic).error(R.drawable.ic_profile)
                 .placeholder(R.drawable.ic_profile).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true).into(binding.icFemale)
         }

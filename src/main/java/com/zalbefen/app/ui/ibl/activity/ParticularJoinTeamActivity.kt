@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.activity
 
+import com.zalbefen.app.constant.AppConstant
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
@@ -80,9 +81,9 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
         dbViewModel = ViewModelProvider(this, dbFactory).get(DBViewModel::class.java)
         loader = showMatchLoader(this)
         if (intent != null) {
-            // getStringExtra returns null when the extra is absent, and toString() turns that into
-            // "null". So only the exact string "true" counts as the user's own team.
-            myTeam = intent.getStringExtra("myTeam").toString()
+            // getStringExtra returns null when the extra is absent (kept as ""). So only the exact
+            // string "true" counts as the user's own team.
+            myTeam = intent.getStringExtra("myTeam") ?: ""
 
             if (myTeam == "true") {
                 binding.toolbar.title = prefRepository.getIBLTeamName()
@@ -355,7 +356,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     // this activity's lifecycle, and CircleCrop makes the image
                                     // circular before it is set.
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -373,7 +374,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -391,7 +392,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -413,7 +414,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -430,7 +431,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     // slot 3 shows this entry's image. If this entry has no image,
                                     // slot 3 keeps index 0's.
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -445,7 +446,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -491,7 +492,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -505,7 +506,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -520,7 +521,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -540,7 +541,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -551,7 +552,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                         "${getFullName(model.first_name)}\n${RounderIQ(model.userpoint)}"
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -566,7 +567,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage5)
@@ -579,7 +580,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -622,7 +623,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -635,7 +636,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -650,7 +651,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -669,7 +670,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -680,7 +681,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                         "${getFullName(model.first_name)}\n${RounderIQ(model.userpoint)}"
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -693,7 +694,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage5)
@@ -705,7 +706,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -719,7 +720,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage6)
@@ -761,7 +762,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -774,7 +775,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -789,7 +790,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -808,7 +809,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -819,7 +820,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                         "${getFullName(model.first_name)}\n${RounderIQ(model.userpoint)}"
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -832,7 +833,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage5)
@@ -844,7 +845,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -856,7 +857,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage6)
@@ -869,7 +870,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player7Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage7)
@@ -911,7 +912,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -924,7 +925,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -939,7 +940,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -958,7 +959,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -969,7 +970,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                         "${getFullName(model.first_name)}\n${RounderIQ(model.userpoint)}"
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -982,7 +983,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage5)
@@ -994,7 +995,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -1006,7 +1007,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage6)
@@ -1018,7 +1019,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player7Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage7)
@@ -1031,7 +1032,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player8Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage8)
@@ -1072,7 +1073,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -1085,7 +1086,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -1100,7 +1101,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -1119,7 +1120,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -1130,7 +1131,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                         "${getFullName(model.first_name)}\n${RounderIQ(model.userpoint)}"
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -1143,7 +1144,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage5)
@@ -1155,7 +1156,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -1167,7 +1168,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage6)
@@ -1179,7 +1180,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player7Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage7)
@@ -1191,7 +1192,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player8Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage8)
@@ -1204,7 +1205,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player9Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage9)
@@ -1249,7 +1250,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -1262,7 +1263,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -1277,7 +1278,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage2)
@@ -1296,7 +1297,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                     if (model.user_id == prefRepository.userId.toInt()) View.GONE else View.VISIBLE
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage1)
@@ -1307,7 +1308,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                         "${getFullName(model.first_name)}\n${RounderIQ(model.userpoint)}"
                                 if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                     Glide.with(this).asDrawable()
-                                        .load("https://profile-images.example/" + model.profile_img)
+                                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true).transform(CircleCrop())
                                         .into(binding.playerImage3)
@@ -1320,7 +1321,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage5)
@@ -1332,7 +1333,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage4)
@@ -1344,7 +1345,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage6)
@@ -1356,7 +1357,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player7Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage7)
@@ -1368,7 +1369,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player8Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage8)
@@ -1380,7 +1381,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player9Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage9)
@@ -1392,7 +1393,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player10Iq.text = RounderIQ(model.userpoint)
                             if (model.profile_img != getString(com.zalbefen.app.R.string.no_value)) {
                                 Glide.with(this).asDrawable()
-                                    .load("https://profile-images.example/" + model.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + model.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true).transform(CircleCrop())
                                     .into(binding.playerImage10)
@@ -1445,7 +1446,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                     // again. A picture replaced under the same file name therefore shows at once.
                     // CircleCrop draws it as a circle.
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -1467,7 +1468,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                         // its previous image, which may be from an earlier call.
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1486,7 +1487,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1503,7 +1504,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1542,7 +1543,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                 if(getSelfDetails().profile_img!=getString(R.string.no_value)) {
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -1569,7 +1570,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                                     Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1588,7 +1589,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1606,7 +1607,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1625,7 +1626,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1646,7 +1647,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1683,7 +1684,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                 if(getSelfDetails().profile_img!=getString(R.string.no_value)) {
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -1700,7 +1701,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1718,7 +1719,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1737,7 +1738,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1757,7 +1758,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1777,7 +1778,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                         if(player.profile_img!=getString(R.string.no_value)) {
                             Glide.with(this)
-                                .load("https://avatars.example/"+player.profile_img)
+                                .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .skipMemoryCache(true)
                                 .transform(CircleCrop())
@@ -1814,7 +1815,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                 if(getSelfDetails().profile_img!=getString(R.string.no_value)) {
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -1833,7 +1834,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1852,7 +1853,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1870,7 +1871,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1887,7 +1888,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Captain.text = getFullName(player.first_name)
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1905,7 +1906,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1924,7 +1925,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player1Captain.text = getFullName(player.first_name)
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1960,7 +1961,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                 if(getSelfDetails().profile_img!=getString(R.string.no_value)) {
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -1980,7 +1981,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -1999,7 +2000,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2018,7 +2019,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2037,7 +2038,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2056,7 +2057,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2075,7 +2076,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2094,7 +2095,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2130,7 +2131,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                 if(getSelfDetails().profile_img!=getString(R.string.no_value)) {
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -2148,7 +2149,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2167,7 +2168,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2186,7 +2187,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2205,7 +2206,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2224,7 +2225,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2243,7 +2244,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2263,7 +2264,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2283,7 +2284,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2319,7 +2320,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                 if(getSelfDetails().profile_img!=getString(R.string.no_value)) {
                     Glide.with(this)
-                        .load("https://avatars.example/"+getSelfDetails().profile_img)
+                        .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(true)
                         .transform(CircleCrop())
@@ -2336,7 +2337,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2355,7 +2356,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2374,7 +2375,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2393,7 +2394,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2413,7 +2414,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2432,7 +2433,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2451,7 +2452,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2471,7 +2472,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2491,7 +2492,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
                             if(player.profile_img!=getString(R.string.no_value)) {
                                 Glide.with(this)
-                                    .load("https://avatars.example/"+player.profile_img)
+                                    .load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL+player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(true)
                                     .transform(CircleCrop())
@@ -2537,7 +2538,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                     // Disabling both the disk and memory cache makes Glide download the image
                     // again on every call. Glide.with(this) ties the request to this activity's
                     // lifecycle, and CircleCrop trims the bitmap to a circle before it is shown.
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -2552,7 +2553,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player1Captain.text = getFullName(player.first_name)
                             binding.player1Iq.text =RounderIQ(player.userpoint)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage1)
                             }
@@ -2561,7 +2562,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player2Captain.text = getFullName(player.first_name)
                             binding.player2Iq.text =RounderIQ(player.userpoint)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage2)
                             }
@@ -2570,7 +2571,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Captain.text = getFullName(player.first_name)
                             binding.player4Iq.text =RounderIQ(player.userpoint)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage4)
                             }
@@ -2597,7 +2598,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                 binding.player3Captain.text = "You"
                 var playerCount=1
                 if (getSelfDetails().profile_img != getString(R.string.no_value)) {
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -2613,7 +2614,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                         // through getFullName.
                         binding.player1Captain.text = player.first_name
                         if (player.profile_img != getString(R.string.no_value)) {
-                            Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                            Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                 .transform(CircleCrop()).into(binding.playerImage1)
                         }
@@ -2627,7 +2628,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player2Captain.text = getFullName(player.first_name)
                                 binding.player2Iq.text =RounderIQ(player.userpoint)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage2)
                                 }
@@ -2636,7 +2637,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player4Captain.text = getFullName(player.first_name)
                                 binding.player4Iq.text =RounderIQ(player.userpoint)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage4)
                                 }
@@ -2645,7 +2646,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player5Iq.text =RounderIQ(player.userpoint)
                                 binding.player5Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage5)
                                 }
@@ -2655,7 +2656,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player1Captain.text = getFullName(player.first_name)
                                 binding.player1Iq.text =RounderIQ(player.userpoint)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage1)
                                 }
@@ -2691,7 +2692,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
 
                 if (getSelfDetails().profile_img != getString(R.string.no_value)) {
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -2706,7 +2707,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player2Captain.text = getFullName(player.first_name)
                                 binding.player2Iq.text =RounderIQ(player.userpoint)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage2)
                                 }
@@ -2715,7 +2716,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player4Captain.text = getFullName(player.first_name)
                                 binding.player4Iq.text =RounderIQ(player.userpoint)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage4)
                                 }
@@ -2724,7 +2725,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player5Iq.text =RounderIQ(player.userpoint)
                                 binding.player5Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage5)
                                 }
@@ -2734,7 +2735,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player6Iq.text =RounderIQ(player.userpoint)
                                 binding.player6Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage6)
                                 }
@@ -2744,7 +2745,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player1Iq.text =RounderIQ(player.userpoint)
                                 binding.player1Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage1)
                                 }
@@ -2777,7 +2778,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
 
 
                 if (getSelfDetails().profile_img != getString(R.string.no_value)) {
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -2790,7 +2791,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player2Iq.text =RounderIQ(player.userpoint)
                                 binding.player2Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage2)
                                 }
@@ -2799,7 +2800,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player4Iq.text =RounderIQ(player.userpoint)
                                 binding.player4Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage4)
                                 }
@@ -2808,7 +2809,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player5Iq.text =RounderIQ(player.userpoint)
                                 binding.player5Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage5)
                                 }
@@ -2818,7 +2819,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player6Iq.text =RounderIQ(player.userpoint)
                                 binding.player6Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage6)
                                 }
@@ -2828,7 +2829,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player7Iq.text =RounderIQ(player.userpoint)
                                 binding.player7Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage7)
                                 }
@@ -2838,7 +2839,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player1Iq.text =RounderIQ(player.userpoint)
                                 binding.player1Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage1)
                                 }
@@ -2866,7 +2867,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                 binding.player3Captain.text = "You"
 
                 if (getSelfDetails().profile_img != getString(R.string.no_value)) {
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -2878,7 +2879,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player2Iq.text =RounderIQ(player.userpoint)
                                 binding.player2Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage2)
                                 }
@@ -2887,7 +2888,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player4Iq.text =RounderIQ(player.userpoint)
                                 binding.player4Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage4)
                                 }
@@ -2896,7 +2897,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player5Iq.text =RounderIQ(player.userpoint)
                                 binding.player5Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage5)
                                 }
@@ -2906,7 +2907,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player6Iq.text =RounderIQ(player.userpoint)
                                 binding.player6Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage6)
                                 }
@@ -2916,7 +2917,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player7Iq.text =RounderIQ(player.userpoint)
                                 binding.player7Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage7)
                                 }
@@ -2926,7 +2927,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player8Iq.text =RounderIQ(player.userpoint)
                                 binding.player8Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage8)
                                 }
@@ -2936,7 +2937,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player1Iq.text =RounderIQ(player.userpoint)
                                 binding.player1Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage1)
                                 }
@@ -2967,7 +2968,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                 var playerCount=1
 
                 if (getSelfDetails().profile_img != getString(R.string.no_value)) {
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -2978,7 +2979,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player2Iq.text =RounderIQ(player.userpoint)
                                 binding.player2Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage2)
                                 }
@@ -2987,7 +2988,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player4Iq.text =RounderIQ(player.userpoint)
                                 binding.player4Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage4)
                                 }
@@ -2996,7 +2997,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player5Iq.text =RounderIQ(player.userpoint)
                                 binding.player5Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage5)
                                 }
@@ -3006,7 +3007,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player6Iq.text =RounderIQ(player.userpoint)
                                 binding.player6Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage6)
                                 }
@@ -3016,7 +3017,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player7Iq.text =RounderIQ(player.userpoint)
                                 binding.player7Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage7)
                                 }
@@ -3026,7 +3027,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player8Iq.text =RounderIQ(player.userpoint)
                                 binding.player8Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage8)
                                 }
@@ -3036,7 +3037,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player9Iq.text =RounderIQ(player.userpoint)
                                 binding.player9Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage9)
                                 }
@@ -3046,7 +3047,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                                 binding.player1Iq.text =RounderIQ(player.userpoint)
                                 binding.player1Captain.text = getFullName(player.first_name)
                                 if (player.profile_img != getString(R.string.no_value)) {
-                                    Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                         .transform(CircleCrop()).into(binding.playerImage1)
                                 }
@@ -3077,7 +3078,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                 var playerCount=1
 
                 if (getSelfDetails().profile_img != getString(R.string.no_value)) {
-                    Glide.with(this).load("https://profile-images.example/" + getSelfDetails().profile_img)
+                    Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + getSelfDetails().profile_img)
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .transform(CircleCrop()).into(binding.playerImage3)
                 }
@@ -3088,7 +3089,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                         binding.player2Iq.text =RounderIQ(player.userpoint)
                         binding.player2Captain.text = getFullName(player.first_name)
                         if (player.profile_img != getString(R.string.no_value)) {
-                            Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                            Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                 .transform(CircleCrop()).into(binding.playerImage2)
                         }
@@ -3097,7 +3098,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player4Iq.text =RounderIQ(player.userpoint)
                             binding.player4Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage4)
                             }
@@ -3106,7 +3107,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player5Iq.text =RounderIQ(player.userpoint)
                             binding.player5Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage5)
                             }
@@ -3116,7 +3117,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player6Iq.text =RounderIQ(player.userpoint)
                             binding.player6Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage6)
                             }
@@ -3126,7 +3127,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player7Iq.text =RounderIQ(player.userpoint)
                             binding.player7Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage7)
                             }
@@ -3136,7 +3137,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player8Iq.text =RounderIQ(player.userpoint)
                             binding.player8Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage8)
                             }
@@ -3146,7 +3147,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player9Iq.text =RounderIQ(player.userpoint)
                             binding.player9Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage9)
                             }
@@ -3156,7 +3157,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player10Iq.text =RounderIQ(player.userpoint)
                             binding.player10Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage10)
                             }
@@ -3166,7 +3167,7 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                             binding.player1Iq.text =RounderIQ(player.userpoint)
                             binding.player1Captain.text = getFullName(player.first_name)
                             if (player.profile_img != getString(R.string.no_value)) {
-                                Glide.with(this).load("https://profile-images.example/" + player.profile_img)
+                                Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + player.profile_img)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                                     .transform(CircleCrop()).into(binding.playerImage1)
                             }

@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.activity
 
+import com.zalbefen.app.constant.AppConstant
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -110,7 +111,7 @@ class PlayerPerformanceActivity : BaseActivity(), View.OnClickListener {
                         // The stored value is a path appended to the base URL. A failed load shows
                         // colorPrimary, and the disk cache is bypassed, so a replaced picture is
                         // fetched again.
-                        Glide.with(this).load("https://images.example/" + imageUrl).error(R.color.colorPrimary)
+                        Glide.with(this).load(AppConstant.MAIN_PROFILE_IMAGE_BASE_URL + imageUrl).error(R.color.colorPrimary)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(binding.userImageview)
                     }

@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.adapter
 
+import com.zalbefen.app.constant.AppConstant
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ class RecordsAdapter(private var list: List<Record>, private val context: Contex
             // No disk cache, so the image is fetched again when not in memory; a 10% size
             // thumbnail shows first.
             Glide.with(context)
-                .load("https://images.example/${record.profile_img}")
+                .load("${AppConstant.MAIN_PROFILE_IMAGE_BASE_URL}${record.profile_img}")
                 .placeholder(R.drawable.ic_logo)
                 .thumbnail(.10f)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)

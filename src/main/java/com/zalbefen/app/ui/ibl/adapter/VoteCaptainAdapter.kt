@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.adapter
 
+import com.zalbefen.app.constant.AppConstant
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -71,7 +72,7 @@ class VoteCaptainAdapter(
         if (player != null && player.profile_img != context.getString(R.string.no_value)) {
             // Disk and memory caching are off, so the image is fetched again on every bind.
             Glide.with(context)
-                .load("https://profile-images.example/${player.profile_img}")
+                .load("${AppConstant.MAIN_PROFILE_IMAGE_BASE_URL}${player.profile_img}")
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(holder.viewBinding.profile)

@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.fragment
 
+import com.zalbefen.app.constant.AppConstant
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Spannable
@@ -139,7 +140,7 @@ class RecordsFragment : Fragment(), KodeinAware {
                     if (recordsResponse.userRecords.profile_img != requireContext().getString(R.string.no_value)) {
                         context?.let {
                             Glide.with(it)
-                                .load("https://images.example/${recordsResponse.userRecords.profile_img}")
+                                .load("${AppConstant.MAIN_PROFILE_IMAGE_BASE_URL}${recordsResponse.userRecords.profile_img}")
                                 .placeholder(R.drawable.ic_logo)
                                 .thumbnail(0.1f)
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)

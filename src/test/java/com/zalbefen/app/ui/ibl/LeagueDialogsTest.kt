@@ -1,0 +1,120 @@
+package com.zalbefen.app.ui.ibl
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Rect
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.canhub.cropper.CropImage
+import com.zalbefen.app.R
+import com.zalbefen.app.TestServer
+import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.data.repository.PrefRepository
+import com.zalbefen.app.ui.home.activity.MainActivity
+import com.zalbefen.app.ui.ibl.activity.ParticularJoinTeamActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** The league home's own states and dialogs: paused, terminated, the player's profile, quitting, the captain's team. */
+@RunWith(RobolectricTestRunner::class)
+class LeagueDialogsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() { TestServer.server }
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PrefRepository(app)
+
+    @After fun close() = TestSession.closeDatabase()
+
+    private fun dialogWith(id: Int): View {
+        assertTrue(TestSession.runUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(id) != null })
+        return ShadowDialog.getLatestDialog().findViewById(id)
+    }
+
+    /** The cropper answers [activity] with a picture. */
+    private fun crop(activity: Activity) {
+        val photo = Uri.fromFile(File(app.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) })
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+            CropImage.ActivityResult(photo, photo, null, floatArrayOf(), Rect(), 0, Rect(), 1)))
+    }
+
+    @Test
+    fun aPausedLeagueShowsOnlyTheSuspension() {
+        member("REST25")
+        val home = leagueHomeOnly()
+        assertTrue(TestSession.runUntil { home.findViewById<View>(R.id.user_disqualified).visibility == View.VISIBLE })
+        assertTrue(home.findViewById<android.widget.TextView>(R.id.user_disqualified).text.contains("temporarily suspended"))
+        assertEquals(View.GONE, home.findViewById<View>(R.id.iblLayout_viewpager).visibility)
+    }
+
+    @Test
+    fun aTerminatedLeagueEndsThePlayersLeagueOnThisDevice() {
+        member("STOP25")
+        val home = leagueHomeOnly()
+        dialogWith(R.id.no_btn).performClick()
+        opened(home, MainActivity::class.java)
+        assertEquals("", prefs.getIBLCode())
+    }
+
+    @Test
+    fun thePlayerRenamesAndGivesAPictureThenQuitsTheLeague() {
+        member("PLAY25")
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        val (home, _) = leagueHome()
+        home.findViewById<View>(R.id.iprofile).performClick()
+        dialogWith(R.id.female_avatar).performClick()
+        crop(home)
+        (dialogWith(R.id.first_name) as EditText).setText("Noor")
+        dialogWith(R.id.update_btn).performClick()
+        assertTrue(TestSession.runUntil { prefs.getUserFirstName() == "Noor" })
+        assertEquals(prefs.getUserId() + ".jpg", prefs.getMyProfilePic())
+
+        home.findViewById<View>(R.id.iprofile).performClick()
+        dialogWith(R.id.QuiteBtn).performClick()
+        dialogWith(R.id.no_btn).performClick()   // "Yes"
+        opened(home, MainActivity::class.java)
+        assertEquals("", prefs.getIBLCode())
+    }
+
+    @Test
+    fun theCaptainRenamesTheTeam() {
+        member("CAPT25")   // the only player of its only team
+        val id = prefs.getUserId().toInt()
+        RetrofitService.getInstance(app).captainVoting("CAPT25", id, id, prefs.getOTP()).execute()
+        val (home, _) = leagueHome()
+        assertTrue(TestSession.runUntil { home.findViewById<View>(R.id.c_profile).visibility == View.VISIBLE })
+        home.findViewById<View>(R.id.c_profile).performClick()
+        (dialogWith(R.id.first_name) as EditText).setText("Golden Finches")
+        dialogWith(R.id.update_btn).performClick()
+        assertTrue(TestSession.runUntil { prefs.getIBLTeamName() == "Golden Finches" })
+    }
+
+    @Test
+    fun aPlayerYetToVoteVotesForATeammateFromTheRoster() {
+        repeat(3) { member("VOTE25") }   // the teammates, then the player: the only team of four
+        member("VOTE25")
+        val (_, live) = leagueHome()
+        assertTrue(TestSession.runUntil { live.fragmentLiveScoreBinding.voteLayout.visibility == View.VISIBLE })
+        val roster = TestSession.launch(ParticularJoinTeamActivity::class.java)   // as the league notification stacks it
+        assertTrue(TestSession.runUntil { roster.findViewById<android.widget.TextView>(R.id.player3_captain).text.toString() == "You" })
+        roster.findViewById<View>(R.id.player_1_layout).performClick()
+        dialogWith(R.id.yes_btn).performClick()
+        assertTrue(TestSession.runUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.text)?.text == "Thanks for voting." })
+        dialogWith(R.id.ok_btn).performClick()
+        assertTrue(roster.isFinishing)
+        assertEquals(1, prefs.getIblIsVoted())
+    }
+}
