@@ -451,10 +451,13 @@ final class Store {
         final LocalDateTime from = since;
         List<Book> list = books.values().stream().filter(b -> b.day() <= 0)
                 .filter(b -> day0.plusDays(b.day()).atTime(9, 0).isAfter(from)).toList();
-        List<Map<String, Object>> links = new ArrayList<>();
-        for (Book b : list) for (int c : b.categories())
-            links.add(m("id", links.size() + 1, "category_id", c, "book_id", String.valueOf(b.id()),
-                    "created_at", date(b.day()), "updated_at", date(b.day()), "deleted_at", null));
+        List<Map<String, Object>> links = new ArrayList<>();   // one row per category: its book ids, "2,3,"
+        for (Category c : data.categories()) {
+            String ids = list.stream().filter(b -> b.categories().contains(c.id())).map(b -> b.id() + ",")
+                    .collect(Collectors.joining());
+            if (!ids.isEmpty()) links.add(m("id", c.id(), "category_id", c.id(), "book_id", ids,
+                    "created_at", date(-90), "updated_at", date(0), "deleted_at", null));
+        }
         return ok("categories and booklets", "otp", u.otp, "books", list.stream().map(this::bookJson).toList(),
                 "categories", data.categories().stream().map(c -> m("id", c.id(), "name", c.name(), "image", c.image(),
                         "description", c.description(), "created_at", date(-90), "updated_at", date(-90),

@@ -68,7 +68,13 @@ object Home {
         return prefs
     }
 
-    /** The host's network as the app checks it (internetAvailable): a network with internet capability. */
+    /** The rewards list as the sign-up stores it, and a reading IQ of [iq]. */
+    fun rewards(iq: Float) {
+        val item = RetrofitService.getInstance(app).getRewardsList(iq.toString()).execute().body()!![0]
+        (item.rewards.onEach { it.is_claimed = true } + item.upcoming_rewards).forEach { repository.insertRewards(it) }
+        prefs.saveReadingIQ(iq)
+    }
+
     /** What binding AudioService hands its clients (the host names no service of its own). */
     fun audioServiceBinds() {
         val service = Robolectric.buildService(AudioService::class.java).create().get()

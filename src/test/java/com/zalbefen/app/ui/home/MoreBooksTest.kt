@@ -17,6 +17,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.os.Environment
+import android.widget.TextView
+import com.zalbefen.app.ui.home.activity.BrowseCategoryActivity
+import com.zalbefen.app.data.db.AppDatabase
+import java.io.File
 
 /** The More books tab: the recommended (scratch card) book and browsing categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +56,34 @@ class MoreBooksTest {
         main.findViewById<View>(R.id.scratch_book_img).performClick()
         val scratch = TestSession.next(main)
         assertTrue(scratch is ScratchBookActivity && scratch.bookId == prefs.getScratchBookId())
+    }
+
+    /** Habits' three unowned books; one downloads with its audio (auto-download on), another goes to future reads. */
+    @Test
+    fun browsedCategoryBookDownloadsAndGoesToFutureReads() {
+        Home.signedUp().apply { saveAudioAutoDownload(true); saveMediaDownloadWith(1) }
+        Home.rewards(200f)
+        val main = moreTab()
+        main.findViewById<View>(R.id.browse_category_layout).performClick()
+        val browse = TestSession.next(main) as BrowseCategoryActivity
+        val list = browse.binding.categoryRecyclerview
+        TestSession.runUntil(5) { list.childCount == 3 }
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.category_name) }
+            .first { it.text == "Habits" }.performClick()
+        val names = listOf(R.id.category_book_name1, R.id.category_book_name2, R.id.category_book_name3)
+        assertTrue(TestSession.runUntil(5) { names.all { browse.findViewById<TextView>(it)?.text?.isNotEmpty() == true } })
+        val first = browse.findViewById<TextView>(R.id.category_book_name1).text.toString()
+        browse.findViewById<View>(R.id.category_book_layout1).performClick()
+        browse.findViewById<View>(R.id.selected_book_download_btn1).performClick()
+        TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } }
+        Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById<View>(R.id.download_book_btn).performClick()
+        val book = { Home.repository.getAllBooks().orEmpty().firstOrNull { it.book_name == first } }
+        assertTrue(TestSession.runUntil(15) { book() != null })
+        val audio = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio")
+        assertTrue(TestSession.runUntil { audio.listFiles().orEmpty().any { it.name.startsWith("${book()!!.book_id}_") && it.length() > 0 } })
+        browse.findViewById<View>(R.id.category_book_layout2).performClick()
+        browse.findViewById<View>(R.id.selected_book_future_read2).performClick()
+        val second = browse.findViewById<TextView>(R.id.category_book_name2).text
+        assertTrue(TestSession.runUntil { AppDatabase.getInstance(Home.app).getWishListBookDao().getAllFutureReads().any { it.book_name == second } })
     }
 }

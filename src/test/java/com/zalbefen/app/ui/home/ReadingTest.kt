@@ -32,6 +32,8 @@ import com.zalbefen.app.util.visibleHeight
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import com.zalbefen.app.data.db.entities.Reward
+import com.zalbefen.app.data.network.RetrofitService
 
 /** My books, reading a book, search and the download rule, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,5 +156,39 @@ class ReadingTest {
         assertEquals(675, Home.prefs.getUserReadingSpeed())
         assertEquals(19, Home.prefs.getProgressCount())
         estimate.setInt(null, 0)
+    }
+
+    /** The long-press menu at IQ 200: the store link opens; move to bookshelf archives the book here and on the server. */
+    @Test
+    fun longPressOpensStoreLinkAndMovesToBookshelf() {
+        val prefs = Home.signedUp(2)
+        Home.rewards(200f)
+        // the bookshelf reward (id 19, the menu's default IQ 170) is not in the stand-in's rewards list
+        Home.repository.insertRewards(Reward(170, "Bookshelf", "", "", "", null, "", null, 19, null, true))
+        val main = Home.main()
+        val list = main.findViewById<RecyclerView>(R.id.read_book_recycler)
+        row(list, "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performLongClick()
+        Home.dialogs().last().findViewById<View>(R.id.amazon_layout).performClick()
+        assertEquals("https://store.example/the-slow-reader", shadowOf(main).nextStartedActivity.dataString)
+        Home.dialogs().last().findViewById<View>(R.id.delete_layout).performClick()
+        assertTrue(TestSession.runUntil(5) { Home.dialogs().last().findViewById<View>(android.R.id.button1) != null })
+        Home.dialogs().last().findViewById<View>(android.R.id.button1).performClick()
+        assertTrue(TestSession.runUntil { Home.repository.getSingleBook(2).book_is_deleted == "YES" })
+        val data = { RetrofitService.getInstance(Home.app).getUserData(hashMapOf("user_id" to prefs.getUserId(), "device_id" to "test-device",
+            "app_version" to "208", "player_id" to "", "device_type" to "A", "otp" to prefs.getOTP())).execute().body()!! }
+        assertTrue(TestSession.runUntil { data().books_archived == "2" })
+    }
+
+    /** A book moved to the bookshelf comes back through ScratchBookActivity's Re-Download, from Room. */
+    @Test
+    fun scratchBookRestoresADeletedBook() {
+        Home.signedUp(2)
+        Home.repository.updateBookIsDeleted(2, "YES", "")
+        val intent = Intent().putExtra("book_id", 2).putExtra("book_name", "The Slow Reader").putExtra("book_desc", "d").putExtra("book_deleted", "YES")
+        val scratch = TestSession.launch(ScratchBookActivity::class.java, intent)
+        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        assertTrue(TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } })
+        Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById<View>(R.id.download_book_btn).performClick()
+        assertTrue(TestSession.runUntil { Home.repository.getSingleBook(2).book_is_deleted == "NO" })
     }
 }
