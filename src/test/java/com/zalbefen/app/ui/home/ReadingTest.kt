@@ -32,6 +32,7 @@ import com.zalbefen.app.util.visibleHeight
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import com.zalbefen.app.data.db.AppDatabase
 import com.zalbefen.app.data.db.entities.Reward
 import com.zalbefen.app.data.network.RetrofitService
 
@@ -177,6 +178,34 @@ class ReadingTest {
         val data = { RetrofitService.getInstance(Home.app).getUserData(hashMapOf("user_id" to prefs.getUserId(), "device_id" to "test-device",
             "app_version" to "208", "player_id" to "", "device_type" to "A", "otp" to prefs.getOTP())).execute().body()!! }
         assertTrue(TestSession.runUntil { data().books_archived == "2" })
+    }
+
+    /**
+     * A part read past its estimate (60 s for a few words) earns the estimate + 60 s: 0.2 IQ. The part's clock
+     * counts wall time in its own thread (not the looper's), so the test sets it past the estimate.
+     */
+    @Test
+    fun readingFetchesMissingChaptersAndStoresProgressSpeedAndIqForUpload() {
+        val prefs = Home.signedUp(2).apply { saveReadingIQ(5f) }
+        Home.audioServiceBinds()
+        val main = Home.main()
+        val db = AppDatabase.getInstance(Home.app)
+        listOf(201, 202, 203).forEach { db.getChapterDao().deleteChapterById(it) }
+        row(main.findViewById(R.id.read_book_recycler), "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performClick()
+        val summary = TestSession.next(main) as BookSummaryActivity
+        assertTrue(TestSession.runUntil { summary.findViewById<TabLayout>(R.id.book_tabLayout).tabCount == 3 })
+        val exactly = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        summary.window.decorView.apply { measure(exactly, exactly); layout(0, 0, 1080, 1080) }
+        totalHeight = 0
+        seconds = 600
+        summary.onBackPressed()
+        assertEquals(5.2f, prefs.getReadingIQ(), 0.001f)
+        assertEquals(200, prefs.getUserReadingSpeed())
+        assertTrue(TestSession.runUntil { db.getChapterDao().getChapter(201).single().read_progress == 100 })
+        Home.main()
+        assertTrue(TestSession.runUntil { !prefs.getUpdateChangeService() && !prefs.getPointsUpdatedFlag() })
+        val points = RetrofitService.getInstance(Home.app).getUserPoints(prefs.getUserId().toInt(), prefs.getOTP()).execute().body()!!
+        assertEquals(5.2, points.user_points.total_point, 0.001)
     }
 
     /** A book moved to the bookshelf comes back through ScratchBookActivity's Re-Download, from Room. */
