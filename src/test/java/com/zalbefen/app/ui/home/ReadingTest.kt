@@ -32,6 +32,9 @@ import com.zalbefen.app.util.visibleHeight
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import com.zalbefen.app.data.db.AppDatabase
+import com.zalbefen.app.data.db.entities.Reward
+import com.zalbefen.app.data.network.RetrofitService
 
 /** My books, reading a book, search and the download rule, each from the screen that opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,5 +157,67 @@ class ReadingTest {
         assertEquals(675, Home.prefs.getUserReadingSpeed())
         assertEquals(19, Home.prefs.getProgressCount())
         estimate.setInt(null, 0)
+    }
+
+    /** The long-press menu at IQ 200: the store link opens; move to bookshelf archives the book here and on the server. */
+    @Test
+    fun longPressOpensStoreLinkAndMovesToBookshelf() {
+        val prefs = Home.signedUp(2)
+        Home.rewards(200f)
+        // the bookshelf reward (id 19, the menu's default IQ 170) is not in the stand-in's rewards list
+        Home.repository.insertRewards(Reward(170, "Bookshelf", "", "", "", null, "", null, 19, null, true))
+        val main = Home.main()
+        val list = main.findViewById<RecyclerView>(R.id.read_book_recycler)
+        row(list, "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performLongClick()
+        Home.dialogs().last().findViewById<View>(R.id.amazon_layout).performClick()
+        assertEquals("https://store.example/the-slow-reader", shadowOf(main).nextStartedActivity.dataString)
+        Home.dialogs().last().findViewById<View>(R.id.delete_layout).performClick()
+        assertTrue(TestSession.runUntil(5) { Home.dialogs().last().findViewById<View>(android.R.id.button1) != null })
+        Home.dialogs().last().findViewById<View>(android.R.id.button1).performClick()
+        assertTrue(TestSession.runUntil { Home.repository.getSingleBook(2).book_is_deleted == "YES" })
+        val data = { RetrofitService.getInstance(Home.app).getUserData(hashMapOf("user_id" to prefs.getUserId(), "device_id" to "test-device",
+            "app_version" to "208", "player_id" to "", "device_type" to "A", "otp" to prefs.getOTP())).execute().body()!! }
+        assertTrue(TestSession.runUntil { data().books_archived == "2" })
+    }
+
+    /**
+     * A part read past its estimate (60 s for a few words) earns the estimate + 60 s: 0.2 IQ. The part's clock
+     * counts wall time in its own thread (not the looper's), so the test sets it past the estimate.
+     */
+    @Test
+    fun readingFetchesMissingChaptersAndStoresProgressSpeedAndIqForUpload() {
+        val prefs = Home.signedUp(2).apply { saveReadingIQ(5f) }
+        Home.audioServiceBinds()
+        val main = Home.main()
+        val db = AppDatabase.getInstance(Home.app)
+        listOf(201, 202, 203).forEach { db.getChapterDao().deleteChapterById(it) }
+        row(main.findViewById(R.id.read_book_recycler), "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performClick()
+        val summary = TestSession.next(main) as BookSummaryActivity
+        assertTrue(TestSession.runUntil { summary.findViewById<TabLayout>(R.id.book_tabLayout).tabCount == 3 })
+        val exactly = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
+        summary.window.decorView.apply { measure(exactly, exactly); layout(0, 0, 1080, 1080) }
+        totalHeight = 0
+        seconds = 600
+        summary.onBackPressed()
+        assertEquals(5.2f, prefs.getReadingIQ(), 0.001f)
+        assertEquals(200, prefs.getUserReadingSpeed())
+        assertTrue(TestSession.runUntil { db.getChapterDao().getChapter(201).single().read_progress == 100 })
+        Home.main()
+        assertTrue(TestSession.runUntil { !prefs.getUpdateChangeService() && !prefs.getPointsUpdatedFlag() })
+        val points = RetrofitService.getInstance(Home.app).getUserPoints(prefs.getUserId().toInt(), prefs.getOTP()).execute().body()!!
+        assertEquals(5.2, points.user_points.total_point, 0.001)
+    }
+
+    /** A book moved to the bookshelf comes back through ScratchBookActivity's Re-Download, from Room. */
+    @Test
+    fun scratchBookRestoresADeletedBook() {
+        Home.signedUp(2)
+        Home.repository.updateBookIsDeleted(2, "YES", "")
+        val intent = Intent().putExtra("book_id", 2).putExtra("book_name", "The Slow Reader").putExtra("book_desc", "d").putExtra("book_deleted", "YES")
+        val scratch = TestSession.launch(ScratchBookActivity::class.java, intent)
+        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        assertTrue(TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } })
+        Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById<View>(R.id.download_book_btn).performClick()
+        assertTrue(TestSession.runUntil { Home.repository.getSingleBook(2).book_is_deleted == "NO" })
     }
 }
