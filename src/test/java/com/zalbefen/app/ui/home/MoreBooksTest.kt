@@ -12,6 +12,7 @@ import com.zalbefen.app.ui.home.activity.MainActivity
 import com.zalbefen.app.ui.home.activity.ScratchBookActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,6 +23,11 @@ import android.widget.TextView
 import com.zalbefen.app.ui.home.activity.BrowseCategoryActivity
 import com.zalbefen.app.data.db.AppDatabase
 import java.io.File
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 
 /** The More books tab: the recommended (scratch card) book and browsing categories. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,10 +64,23 @@ class MoreBooksTest {
         assertTrue(scratch is ScratchBookActivity && scratch.bookId == prefs.getScratchBookId())
     }
 
-    /** Habits' three unowned books; one downloads with its audio (auto-download on), another goes to future reads. */
-    @Test
-    fun browsedCategoryBookDownloadsAndGoesToFutureReads() {
-        Home.signedUp().apply { saveAudioAutoDownload(true); saveMediaDownloadWith(1) }
+    private val audio get() = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio")
+    private fun audioOf(bookId: Int) = audio.listFiles().orEmpty().any { it.name.startsWith("${bookId}_") && it.length() > 0 }
+
+    /** A device on mobile data, Wi-Fi off, its networks named as a device names them (Robolectric's have no type names). */
+    private fun onMobileData() {
+        fun network(type: Int, name: String, on: Boolean) = ShadowNetworkInfo.newInstance(if (on) NetworkInfo.DetailedState.CONNECTED
+            else NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, on).also { ReflectionHelpers.setField(it, "mTypeName", name) }
+        shadowOf(Home.app.getSystemService(ConnectivityManager::class.java)).apply {
+            setNetworkInfo(ConnectivityManager.TYPE_MOBILE, network(ConnectivityManager.TYPE_MOBILE, "MOBILE", true))
+            setNetworkInfo(ConnectivityManager.TYPE_WIFI, network(ConnectivityManager.TYPE_WIFI, "WIFI", false))
+        }
+    }
+
+    /** Browse categories → Habits → the first book's download on mobile data, audio auto-download on over [networks]; the browser and the stored book's id. */
+    private fun downloadFromHabits(networks: Int): Pair<BrowseCategoryActivity, Int> {
+        onMobileData()
+        Home.signedUp().apply { saveAudioAutoDownload(true); saveMediaDownloadWith(networks) }
         Home.rewards(200f)
         val main = moreTab()
         main.findViewById<View>(R.id.browse_category_layout).performClick()
@@ -79,11 +98,25 @@ class MoreBooksTest {
         Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById<View>(R.id.download_book_btn).performClick()
         val book = { Home.repository.getAllBooks().orEmpty().firstOrNull { it.book_name == first } }
         assertTrue(TestSession.runUntil(15) { book() != null })
-        val audio = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio")
-        assertTrue(TestSession.runUntil { audio.listFiles().orEmpty().any { it.name.startsWith("${book()!!.book_id}_") && it.length() > 0 } })
+        return browse to book()!!.book_id!!
+    }
+
+    /** Habits' three unowned books; one downloads with its audio (Wi-Fi or mobile data), another goes to future reads. */
+    @Test
+    fun browsedCategoryBookDownloadsAndGoesToFutureReads() {
+        val (browse, bookId) = downloadFromHabits(2)
+        assertTrue(TestSession.runUntil { audioOf(bookId) })
         browse.findViewById<View>(R.id.category_book_layout2).performClick()
         browse.findViewById<View>(R.id.selected_book_future_read2).performClick()
         val second = browse.findViewById<TextView>(R.id.category_book_name2).text
         assertTrue(TestSession.runUntil { AppDatabase.getInstance(Home.app).getWishListBookDao().getAllFutureReads().any { it.book_name == second } })
+    }
+
+    /** "Wi-Fi only" while the device is on mobile data: the book downloads, its audio waits. */
+    @Test
+    fun wifiOnlyFetchesNoAudioOnMobileData() {
+        audio.deleteRecursively()
+        val bookId = downloadFromHabits(1).second
+        assertFalse(TestSession.runUntil(5) { audioOf(bookId) })
     }
 }

@@ -90,7 +90,7 @@ class LeagueDialogsTest {
     }
 
     @Test
-    fun theCaptainRenamesTheTeam() {
+    fun theCaptainRenamesTheTeamThenGivesItALogo() {
         member("CAPT25")   // the only player of its only team
         val id = prefs.getUserId().toInt()
         RetrofitService.getInstance(app).captainVoting("CAPT25", id, id, prefs.getOTP()).execute()
@@ -100,6 +100,16 @@ class LeagueDialogsTest {
         (dialogWith(R.id.first_name) as EditText).setText("Golden Finches")
         dialogWith(R.id.update_btn).performClick()
         assertTrue(TestSession.runUntil { prefs.getIBLTeamName() == "Golden Finches" })
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        home.findViewById<View>(R.id.c_profile).performClick()
+        dialogWith(R.id.female_avatar).performClick()
+        crop(home)
+        dialogWith(R.id.update_btn).performClick()
+        val logo = { prefs.getIBLTeamLogo().substringAfterLast('/') }
+        assertTrue(TestSession.runUntil { logo().startsWith("team${prefs.getIBLTeamId()}_") })
+        assertEquals(4, TestServer.server.upload(logo())?.size)
+        assertEquals("Golden Finches", prefs.getIBLTeamName())
     }
 
     @Test

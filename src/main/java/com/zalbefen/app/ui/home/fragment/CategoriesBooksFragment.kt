@@ -307,13 +307,9 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
 
                     // download book audio if the option is enabled
                     if (prefRepository.audioAutoDownload) {
-                        // Audio is fetched only when the setting is on and the connectivity check
-                        // reports a connection.
-                        internetAvailable(requireContext()) { available: Boolean ->
-                            if (available) {
-                                downloadAudioss(it.chapters)
-                            }
-                        }
+                        // Audio is fetched only when the setting is on, the connectivity check
+                        // reports a connection and the network is one the saved choice allows.
+                        internetAvailable(requireContext(), DownloadAudioCallback(prefRepository.mediaDownloadWith, this, it)::invoke)
                     }
                     // This runs after the inserts and the audio request, using the id of the book
                     // just received.
