@@ -55,9 +55,9 @@ class LeagueDialogsTest {
     fun aPausedLeagueShowsOnlyTheSuspension() {
         member("REST25")
         val home = leagueHomeOnly()
-        assertTrue(TestSession.runUntil { home.findViewById<View>(R.id.user_disqualified).visibility == View.VISIBLE })
+        assertTrue(TestSession.runUntil { home.findViewById<View>(R.id.iblLayout_viewpager).visibility == View.GONE })
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.user_disqualified).visibility)
         assertTrue(home.findViewById<android.widget.TextView>(R.id.user_disqualified).text.contains("temporarily suspended"))
-        assertEquals(View.GONE, home.findViewById<View>(R.id.iblLayout_viewpager).visibility)
     }
 
     @Test

@@ -28,7 +28,9 @@ class LeagueHomeTest {
     fun thePointsTableRanksByPointsThenByRuns() {
         player(RuntimeEnvironment.getApplication(), "john@example.com", 2)
         val home = TestSession.launch(IBLHomeScreenActivity::class.java)
-        home.findViewById<TabLayout>(R.id.Ibl_matches_TabLayout).getTabAt(2)!!.select()
+        val tabs = home.findViewById<TabLayout>(R.id.Ibl_matches_TabLayout)
+        assertTrue(TestSession.runUntil { tabs.tabCount > 2 })   // the tabs come with the live-matches answer
+        tabs.getTabAt(2)!!.select()
         var teams: List<String> = emptyList()
         TestSession.runUntil {
             val table = home.findViewById<RecyclerView>(R.id.points_recycler)?.adapter as? PointsAdapter
