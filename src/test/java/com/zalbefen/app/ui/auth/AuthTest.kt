@@ -98,13 +98,7 @@ class AuthTest {
 
     @Test
     fun googleSignUpHandsOffToGoogleSignIn() {
-        online()
-        val signUp = TestSession.launch(SignUpActivity::class.java,
-            Intent(app, SignUpActivity::class.java).putExtra("userEnteredKey", "READMORE").putExtra("type", "key"))
-        signUp.findViewById<android.view.View>(R.id.google_btn).performClick()
-        var started: Intent? = null
-        TestSession.runUntil(10) { started = shadowOf(signUp).nextStartedActivityForResult?.intent; started != null }
-        println("google hand-off: $started")
+        val started = handOff(R.id.google_btn)
         assertTrue(started!!.component!!.className.contains("SignIn", true))
     }
 
@@ -124,12 +118,17 @@ class AuthTest {
 
     @Test
     fun facebookSignUpHandsOffToFacebookLogin() {
+        assertEquals("com.facebook.FacebookActivity", handOff(R.id.facebook_btn)?.component?.className)
+    }
+
+    /** What the sign-up screen (with the seed key) starts for a result when its [button] is tapped. */
+    private fun handOff(button: Int): Intent? {
         online()
         val signUp = TestSession.launch(SignUpActivity::class.java,
             Intent(app, SignUpActivity::class.java).putExtra("userEnteredKey", "READMORE").putExtra("type", "key"))
-        signUp.findViewById<android.view.View>(R.id.facebook_btn).performClick()
+        signUp.findViewById<android.view.View>(button).performClick()
         var started: Intent? = null
         TestSession.runUntil(10) { started = shadowOf(signUp).nextStartedActivityForResult?.intent; started != null }
-        assertEquals("com.facebook.FacebookActivity", started?.component?.className)
+        return started
     }
 }

@@ -41,6 +41,13 @@ class FavouriteIdeasTest {
         return TestSession.next(ideas) as PublishBookActivity
     }
 
+    /** Back to step 1, then the own idea's edit icon opens it again. */
+    private fun reopenOwnIdea(publish: PublishBookActivity): WriteYourOwnIdeaActivity {
+        publish.binding.step1.performClick()
+        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
+        return TestSession.next(publish) as WriteYourOwnIdeaActivity
+    }
+
     @Test
     fun aFavouriteIdeaIsViewedAndRemoved() {
         Ideas.signUp()
@@ -72,17 +79,13 @@ class FavouriteIdeasTest {
         assertTrue(TestSession.runUntil { write.isFinishing })
         assertEquals("Walk and think", Ideas.favourites().single { it.key == "s" }.title)
 
-        publish.binding.step1.performClick()
-        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
-        val edit = TestSession.next(publish) as WriteYourOwnIdeaActivity
+        val edit = reopenOwnIdea(publish)
         edit.binding.ownIdeaTitle.setText("Walk, then think")
         edit.binding.doneBtn.performClick()
         assertTrue(TestSession.runUntil { edit.isFinishing })
         assertEquals("Walk, then think", Ideas.favourites().single { it.key == "s" }.title)
 
-        publish.binding.step1.performClick()
-        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
-        val delete = TestSession.next(publish) as WriteYourOwnIdeaActivity
+        val delete = reopenOwnIdea(publish)
         delete.binding.deleteFavIdea.performClick()
         Ideas.tapInDialog(R.id.yes_btn)
         assertTrue(TestSession.runUntil { delete.isFinishing })
