@@ -208,6 +208,7 @@ final class League {
         Company c = company(code);
         if (blank(code)) return codeState(c, 0, "Please enter the IBL code");
         if (c == null) return codeState(null, 2, "Please enter the correct IBL code");
+        if (u.leftLeague) return codeState(c, 4, "You have quit the league and cannot join it again");
         if (c.code().equalsIgnoreCase(u.iblCode)) return codeState(c, 1, "You are already part of this league");
         if (u.iblCode != null) return codeState(c, 4, "Leave your current league first");
         if (!open(c)) return codeState(c, 3, "Registrations closed on " + day(c.registerUntilDay()));
@@ -362,7 +363,7 @@ final class League {
                 out += outs(mt, t.id());
             }
             rows.add(m("id", t.id(), "team_name", teams.get(t.id()).name, "match_count", played, "wins", wins,
-                    "losses", losses, "points", points, "win_point", 2, "lost_point", 0, "total_score", total,
+                    "losses", losses, "points", points, "win_point", points, "lost_point", 2 * played - points, "total_score", total,
                     "total_out", out, "no_of_players", roster(t.id()).size()));
         }
         rows.sort(Comparator.comparingInt((Map<String, Object> row) -> -(int) row.get("points"))
@@ -454,13 +455,12 @@ final class League {
         }
         return ok("score saved", "data", "score saved");
     }
+    /** Logging out of the league (from this device, or quitting: one request) keeps the membership, which the
+     *  player's sign-in on another device restores, and refuses the code here from then on. */
     Object leave(Req r) {
         User u = s.auth(r);
         member(r, u);
-        for (User p : s.users.values()) if (p.votedFor == u.id) p.votedFor = 0;
-        u.iblCode = null;
-        u.teamId = 0;
-        u.votedFor = 0;
+        u.leftLeague = true;
         return ok("You left the league", "data", "logged out");
     }
     Object rules(Req r) {

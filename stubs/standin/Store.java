@@ -56,6 +56,7 @@ final class Store {
         final Map<Integer, IdRequest> requests = new TreeMap<>(); // volume -> identity request
         String iblCode;                                           // league: company joined, its team, captain vote
         int teamId, votedFor;
+        boolean leftLeague;                                       // logged out of the league: kept, but can't rejoin
     }
     record Fav(int volume, int id, String key, String at) {}
     static final class OwnIdea { int id, user, volume; String title, description, created, updated; }
@@ -395,6 +396,7 @@ final class Store {
     }
     Object userData(Req r) {
         User u = auth(r);
+        if ("halted".equals(u.state)) return m("status", 2, "message", "This account is on halt");
         if (!u.verified) return m("status", 3, "message", "email verification pending");
         if (!device(u, r)) return m("status", 4, "message", "This account already works on " + cfg.deviceLimit() + " devices");
         progressFrom(u, r);
@@ -402,6 +404,7 @@ final class Store {
     }
     Object lastSync(Req r) {
         User u = auth(r);
+        if ("halted".equals(u.state)) return m("status", 2, "message", "This account is on halt");
         if (!u.verified) return m("status", 3, "message", "email verification pending");
         if (!device(u, r)) return m("status", 4, "message", "This account already works on " + cfg.deviceLimit() + " devices");
         progressFrom(u, r);

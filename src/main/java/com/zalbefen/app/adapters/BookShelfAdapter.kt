@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.R
 import com.zalbefen.app.data.db.entities.Book
 import com.zalbefen.app.data.repository.PrefRepository
@@ -111,7 +112,7 @@ class BookShelfAdapter(
         // loading fails.
         Glide
             .with(context)
-            .load("https://cdn.example/covers/" + item.book_img)
+            .load(AppConstant.hostUrl("https://cdn.example/covers/") + item.book_img)
             .placeholder(R.drawable.ic_logo)
             .error(R.drawable.ic_logo)
             .into(holder.viewBinding.bookImg)

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.R
 import com.zalbefen.app.data.response.user_identity_request_response.UserIdentityRequest
 import com.bumptech.glide.Glide
@@ -48,7 +49,7 @@ class MyBooksAdapter(
 
             // The label is 1-based, so position 0 reads "My Book Volume 1".
             bookCover!!.contentDescription = "My Book Volume ${position + 1}"
-            val url = "https://cdn.example/volumes/" + myBooksList[position].image
+            val url = AppConstant.hostUrl("https://cdn.example/volumes/") + myBooksList[position].image
             Glide.with(context).load(url)
                 .error(R.drawable.ic_logo)
                 .placeholder(R.drawable.ic_logo)
@@ -61,7 +62,7 @@ class MyBooksAdapter(
             view = convertView
             bookCover = view.findViewById(R.id.my_book_cover)
             bookCover!!.contentDescription = "My Book Volume ${position + 1}"
-            val url = "https://cdn.example/volumes/" + myBooksList[position].image
+            val url = AppConstant.hostUrl("https://cdn.example/volumes/") + myBooksList[position].image
             Glide.with(context).load(url)
                 .error(R.drawable.ic_logo)
                 .placeholder(R.drawable.ic_logo)

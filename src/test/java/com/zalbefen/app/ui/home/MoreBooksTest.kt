@@ -3,6 +3,8 @@ package com.zalbefen.app.ui.home
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.tabs.TabLayout
 import androidx.viewpager.widget.ViewPager
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
@@ -62,6 +64,21 @@ class MoreBooksTest {
         main.findViewById<View>(R.id.scratch_book_img).performClick()
         val scratch = TestSession.next(main)
         assertTrue(scratch is ScratchBookActivity && scratch.bookId == prefs.getScratchBookId())
+    }
+
+    @Test
+    fun firstVisitBubblesShowTheSearchThenTheScratchCardAndEnd() {
+        Home.signedUp().saveSearchWalkThrough(false)
+        val main = Home.main()
+        main.findViewById<TabLayout>(R.id.mainLayout_tabLayout).getTabAt(1)!!.select()
+        val decor = main.window.decorView as ViewGroup
+        val dim = { decor.getChildAt(decor.childCount - 1) }
+        assertTrue(TestSession.runUntil(3) { "Search a new book of your choice." in Home.texts(decor) })
+        dim().performClick()
+        assertTrue(TestSession.runUntil(3) { "Scratch to get Booklet Guy's recommendation." in Home.texts(decor) })
+        dim().performClick()
+        assertTrue(Home.texts(decor).none { it.startsWith("Search a new") || it.startsWith("Scratch to get") })
+        assertTrue(Home.prefs.getSearchWalkThrough())
     }
 
     private val audio get() = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio")

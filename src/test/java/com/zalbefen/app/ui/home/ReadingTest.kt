@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import com.zalbefen.app.data.db.AppDatabase
-import com.zalbefen.app.data.db.entities.Reward
 import com.zalbefen.app.data.network.RetrofitService
 
 /** My books, reading a book, search and the download rule, each from the screen that opens it. */
@@ -79,7 +78,7 @@ class ReadingTest {
 
     @Test
     fun searchOpensOwnedAndCatalogueBooks() {
-        Home.signedUp()
+        Home.signedUp(2)
         Home.audioServiceBinds()
         val main = Home.main()
         main.findViewById<View>(R.id.search_layout).performClick()
@@ -87,6 +86,8 @@ class ReadingTest {
         TestSession.runUntil(2) { false }
         val search = main.findViewById<SearchView>(R.id.searchView)
         val list = main.findViewById<RecyclerView>(R.id.booksRecycler)
+        search.setQuery("Sen", false)   // an own book that the catalogue lists too: shown once
+        assertEquals(listOf("The Slow Reader"), rows(list).map { it.findViewById<android.widget.TextView>(R.id.book_name).text.toString() })
         search.setQuery("Arun", false)
         row(list, "Small Money Habits").findViewById<View>(R.id.book_relative_layout).performClick()
         assertTrue(TestSession.next(main) is ScratchBookActivity)
@@ -163,9 +164,7 @@ class ReadingTest {
     @Test
     fun longPressOpensStoreLinkAndMovesToBookshelf() {
         val prefs = Home.signedUp(2)
-        Home.rewards(200f)
-        // the bookshelf reward (id 19, the menu's default IQ 170) is not in the stand-in's rewards list
-        Home.repository.insertRewards(Reward(170, "Bookshelf", "", "", "", null, "", null, 19, null, true))
+        Home.rewards(200f)   // the book shelf reward (id 19) opens at IQ 170
         val main = Home.main()
         val list = main.findViewById<RecyclerView>(R.id.read_book_recycler)
         row(list, "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performLongClick()

@@ -87,6 +87,13 @@ class LeagueDialogsTest {
         dialogWith(R.id.no_btn).performClick()   // "Yes"
         opened(home, MainActivity::class.java)
         assertEquals("", prefs.getIBLCode())
+
+        val (_, tab) = iblTab()   // the code again: refused for good
+        tab.fragmentIBLBinding.okBtn.performClick()
+        val fields = tab.fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
+        "PLAY25".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        assertTrue("permanently quit" in (dialogWith(R.id.textView) as android.widget.TextView).text)
+        assertEquals("", prefs.getIBLCode())
     }
 
     @Test
@@ -116,9 +123,10 @@ class LeagueDialogsTest {
     fun aPlayerYetToVoteVotesForATeammateFromTheRoster() {
         repeat(3) { member("VOTE25") }   // the teammates, then the player: the only team of four
         member("VOTE25")
-        val (_, live) = leagueHome()
+        val (home, live) = leagueHome()
         assertTrue(TestSession.runUntil { live.fragmentLiveScoreBinding.voteLayout.visibility == View.VISIBLE })
-        val roster = TestSession.launch(ParticularJoinTeamActivity::class.java)   // as the league notification stacks it
+        live.fragmentLiveScoreBinding.voteLayout.performClick()
+        val roster = opened(home, ParticularJoinTeamActivity::class.java)
         assertTrue(TestSession.runUntil { roster.findViewById<android.widget.TextView>(R.id.player3_captain).text.toString() == "You" })
         roster.findViewById<View>(R.id.player_1_layout).performClick()
         dialogWith(R.id.yes_btn).performClick()

@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.ibl
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zalbefen.app.R
@@ -40,5 +41,7 @@ class LeagueHomeTest {
         }
         // Owls and Hawks won one match each (2 points); Hawks scored more runs; Ravens lost both.
         assertEquals(listOf("Hawks", "Owls", "Ravens"), teams)
+        val rows = home.findViewById<RecyclerView>(R.id.points_recycler).apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+        assertEquals(listOf("2", "2", "0"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.match_point).text.toString() })
     }
 }

@@ -79,6 +79,15 @@ class LiveTest {
     }
 
     @Test
+    fun aFinishedLeagueShowsItsChampionsRunnersUpAndTopPlayer() {
+        member("DONE25")   // its final was yesterday: Herons 34, Egrets 16
+        val live = leagueHome().second.fragmentLiveScoreBinding
+        assertTrue(TestSession.runUntil { live.winnerLayout.visibility == View.VISIBLE })
+        assertEquals(listOf("Herons", "Egrets", "Tara Nair", "34"),
+            listOf(live.winTeamName, live.TeamLosserName, live.playerName, live.overallTxt).map { it.text.toString() })
+    }
+
+    @Test
     fun theLiveMatchShowsBothTeamsTheOtherLiveMatchAndThePlayButton() {
         val team = member("PLAY25")   // every team plays today
         val (home, fragment) = leagueHome()

@@ -37,7 +37,7 @@ class RegistrationTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val (main, tab) = iblTab()
         val ibl = tab.fragmentIBLBinding
-        assertTrue(TestSession.runUntil { ibl.newLatestLayout.visibility == View.VISIBLE })
+        assertTrue(TestSession.runUntil { tab.viewModel.registerForPublicIbl.value != null && ibl.newLatestLayout.visibility == View.VISIBLE })
         ibl.RegistrationLayout.performClick()
         ibl.UploadLayout.performClick()
         val shot = Uri.fromFile(File(app.cacheDir, "payment.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) })

@@ -50,6 +50,20 @@ class DailyIdeasTest {
     }
 
     @Test
+    fun printingTheLastIdeaShowsTheOneBeforeIt() {
+        Ideas.signUp()
+        Ideas.unlockRewards(iq = 2f)
+        val activity = Ideas.openDailyIdeas()
+        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "0 page" })
+        val ids = activity.recyclerItem.map { it.id }
+        activity.position = 4   // where the scroll listener leaves it on the last idea
+        activity.binding.printTinyBooklet.performClick()
+        assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })
+        assertEquals(3, activity.position)
+        assertEquals(ids[3], prefs.getTinyId())
+    }
+
+    @Test
     fun printingIsLockedBelowTheFirstReward() {
         Ideas.signUp()
         Ideas.unlockRewards(iq = 0f)
@@ -73,11 +87,15 @@ class DailyIdeasTest {
     fun fiftyFavouritesOpenThePublishDialog() {
         Ideas.signUp()
         Ideas.unlockRewards(iq = 2f)
-        Ideas.writeIdeas(50)
+        Ideas.writeIdeas(49)
         val activity = Ideas.openDailyIdeas()
-        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "50 pages" })
+        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "49 pages" })
+        activity.binding.printTinyBooklet.performClick()   // the 50th: printed and taken off the list
+        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "50 pages" && activity.recyclerItem.size == 4 })
         activity.binding.printTinyBooklet.performClick()
         TestSession.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ok_btn) != null }
+        TestSession.runUntil(2) { false }   // the print animation ends: no idea leaves the list
+        assertEquals(4, activity.recyclerItem.size)
         Ideas.tapInDialog(R.id.ok_btn)
         val publish = TestSession.next(activity) as PublishBookActivity
         assertEquals("2", publish.intent.getStringExtra("goto"))

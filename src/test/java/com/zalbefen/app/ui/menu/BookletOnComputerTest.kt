@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
@@ -58,8 +59,14 @@ class BookletOnComputerTest {
         val again = main.bookletOnComputer()   // logged in on the web: its data comes into Room and the prefs
         assertTrue(TestSession.runUntil(10) { prefs.userFirstName == "Webby" })
         assertTrue(TestSession.runUntil(5) { db.getBookDao().getAllBooksCount() > 0 })
-        assertTrue(TestServer.server.webLogout(prefs.userId.toInt()))
         again.finish()
+        RetrofitService.getInstance(app).updateProfile(prefs.userId.toInt(), "Watch", "Reader", prefs.otp).execute()
+        val back = { InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(main); callActivityOnResume(main) } }
+        back()   // on the main screen again, the scan's web-app watch runs
+        assertTrue(TestSession.runUntil(10) { prefs.userFirstName == "Watch" })
+        assertTrue(TestServer.server.webLogout(prefs.userId.toInt()))
+        back()
+        assertTrue(TestSession.runUntil(10) { !prefs.qRCodeScan })   // logged out on the web: the watch ends
     }
 
     @Test

@@ -63,7 +63,7 @@ internal fun MainActivity.menu(item: Int) {
 /** Menu → Refresh: user_data and the categories, into Room and the prefs, rewards included. */
 internal fun MainActivity.refresh() {
     menu(R.id.refresh_menu)
-    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 9 }) { "no rewards after refresh" }
+    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 12 }) { "no rewards after refresh" }
 }
 
 internal fun <T : Activity> Activity.opens(type: Class<T>): T {
@@ -96,7 +96,7 @@ class MainMenuTest {
         val main = mainScreen()
         main.refresh()
         assertTrue(db.getBookDao().getAllBooksCount() > 0)
-        assertTrue(db.getAllCategoriesDao().getAllCategories().isNotEmpty())
+        assertTrue(TestSession.runUntil(5) { db.getAllCategoriesDao().getAllCategories().isNotEmpty() })
     }
 
     @Test

@@ -58,7 +58,7 @@ class RewardsTest {
     @Test
     fun theKeyRewardsButtonOpensCreateKey() {
         val main = mainWithPoints(12.0)
-        TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 9 }
+        TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 12 }
         main.findViewById<View>(R.id.iq_layout).performClick()
         val life = main.opens(ReadingLifeActivity::class.java)
         val steps = life.findViewById<RecyclerView>(R.id.step_recycler)

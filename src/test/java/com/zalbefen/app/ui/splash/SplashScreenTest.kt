@@ -1,7 +1,6 @@
 package com.zalbefen.app.ui.splash
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
@@ -83,9 +82,15 @@ class SplashScreenTest {
     }
 
     @Test
-    fun onlyTextShowsItsText() {
-        val screen = TestSession.launch(OnlyTextActivity::class.java,
-            Intent(app, OnlyTextActivity::class.java).putExtra("text", app.getString(R.string.put_on_halt)))
+    fun aHaltedAccountsStartEndsOnItsMessage() {
+        online()
+        RetrofitService.getInstance(app).updateOtp(8, "8888").execute()   // nora, seeded on halt, signed in here
+        PrefRepository(app).apply { saveUserId("8"); saveUserLoggedIn(true); saveOTP("8888"); saveIsFirstTimeUpdatedDone(true) }
+        val splash = TestSession.launch(SplashScreen::class.java)
+        TestSession.runUntil(20) { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val screen = TestSession.next(splash)
+        assertEquals("OnlyTextActivity", screen.javaClass.simpleName)
         assertEquals(app.getString(R.string.put_on_halt), screen.findViewById<TextView>(R.id.msg_tv).text.toString())
     }
 }

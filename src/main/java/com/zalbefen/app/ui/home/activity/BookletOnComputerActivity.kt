@@ -86,6 +86,7 @@ class BookletOnComputerActivity : BaseActivity() {
         // shows the scanner again so the user can retry.
         viewModel.qrCodeRequest.observe(this) { response ->
             if (response != null) {
+                prefRepository.saveQRCodeScan(true)
                 toast(this@BookletOnComputerActivity, "Successfully connected")
                 finish()
             } else {

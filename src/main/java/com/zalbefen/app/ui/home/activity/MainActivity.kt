@@ -132,6 +132,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        optionsMenuSearchView = binding.searchLayout
         setActivityMain("this")
         viewModel = ViewModelProvider(this, factory).get(MainViewModel::class.java)
         dbViewModel = ViewModelProvider(this, dbFactory)[DBViewModel::class.java]

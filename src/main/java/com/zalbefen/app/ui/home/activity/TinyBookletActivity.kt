@@ -831,6 +831,8 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
                 // adding another. For example, 49 ids still adds the booklet, while 50 ids opens
                 // the dialog.
                 if (settingsObj.size >= 50) {
+                    // Nothing is added, so the removal set up by an earlier print must not run.
+                    animation.setAnimationListener(null)
                     show50CompleteDialog()
                 } else {
                     printTinyBooklet(tinyBooklet.id, volume)

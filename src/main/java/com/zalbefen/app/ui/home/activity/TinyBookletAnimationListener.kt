@@ -10,18 +10,22 @@ class TinyBookletAnimationListener(private val activity: TinyBookletActivity) : 
     override fun onAnimationRepeat(animation: Animation) { }
 
     /**
-     * Runs when the removal animation ends. position + 1 must exist, so the removed item cannot be
-     * the last one.
+     * Runs when the removal animation ends. The idea shown next is the one after the removed idea, or the
+     * one before it when the removed idea is the last.
      */
     override fun onAnimationEnd(animation: Animation) {
+        val next = activity.recyclerItem.getOrNull(activity.position + 1) ?: activity.recyclerItem.getOrNull(activity.position - 1)
         // The saved position only moves back. It changes only when the next id is lower than
         // lastTinyId.
-        if (activity.lastTinyId > activity.recyclerItem[activity.position + 1].id) {
-            activity.prefRepository.savePosTinyId(activity.recyclerItem[activity.position + 1].id)
+        if (next != null) {
+            if (activity.lastTinyId > next.id) {
+                activity.prefRepository.savePosTinyId(next.id)
+            }
+            activity.prefRepository.saveTinyId(next.id)
         }
-        activity.prefRepository.saveTinyId(activity.recyclerItem[activity.position + 1].id)
         // The next id is read before removal, because removing shifts that item into position.
         activity.recyclerItem.removeAt(activity.position)
+        if (activity.position > 0 && activity.position == activity.recyclerItem.size) activity.position--
         activity.tinyBookletAdapter.notifyDataSetChanged()
         activity.binding.tinyBookletRecyclerView.layoutAnimation =
             LayoutAnimationController(

@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.R
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.data.viewmodel.DBViewModel
@@ -497,7 +498,7 @@ class PublishBookStep3Fragment :
             publishBookStep3Binding.finalBookLayout.visibility = View.VISIBLE
             // The cover URL is the fixed base followed by the stored cover name.
             Glide.with(requireContext())
-                .load("https://volume-covers.example/" + bookCoverUrl)
+                .load(AppConstant.hostUrl("https://volume-covers.example/") + bookCoverUrl)
                 .listener(
                     object : RequestListener<Drawable> {
                         override fun onLoadFailed(

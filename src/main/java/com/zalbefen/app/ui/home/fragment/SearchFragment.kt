@@ -80,12 +80,12 @@ class SearchFragment : Fragment(), KodeinAware {
 
             // myBooks is only assigned by the usersBooks observer above, so that list must have
             // emitted before this one; reading the lateinit earlier throws
-            // UninitializedPropertyAccessException. Each user book is appended as an AllBooklets
-            // with its four extra fields set to empty strings.
+            // UninitializedPropertyAccessException. Each user book not already listed is appended as
+            // an AllBooklets with its four extra fields set to empty strings.
             if (myBooks.isNotEmpty()) {
 
                 for (book in myBooks) {
-                    allBooks.add(
+                    if (allBooks.none { it.book_id == book.book_id }) allBooks.add(
                         AllBooklets(
                             book.book_id,
                             book.book_writer,

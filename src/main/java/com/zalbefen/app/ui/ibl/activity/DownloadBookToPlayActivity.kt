@@ -10,6 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
+import com.zalbefen.app.constant.AppConstant
 import com.zalbefen.app.R
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.data.response.download_book_response.DownloadBookResponse
@@ -141,7 +142,7 @@ class DownloadBookToPlayActivity : BaseActivity(), View.OnClickListener {
     private fun setData(bookId: Int, bookName: String, bookImg: String, bookDesc: String?, bookAuth: String) {
         checkBookPresentInDB(bookId)
         Glide.with(this)
-            .load("https://media.example/covers/" + bookImg)
+            .load(AppConstant.hostUrl("https://media.example/covers/") + bookImg)
             .into(binding.bookImg)
         binding.bookName.text = bookName
         binding.bookAuthor.text = bookAuth

@@ -52,7 +52,7 @@ class VoteCaptainActivity : BaseActivity() {
         if (intent != null) {
             // A missing extra makes getStringExtra return null, and null.toString() yields the
             // text "null", so only an explicit "true" sets the team name as the title.
-            myTeam = intent.getStringExtra("myTeam").toString()
+            myTeam = intent.extras?.getString("myTeam").toString()
             if (myTeam == "true") {
                 binding.appbarTxt.text = prefRepository.getIBLTeamName()
             }

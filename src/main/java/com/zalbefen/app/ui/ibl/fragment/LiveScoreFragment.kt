@@ -118,7 +118,7 @@ class LiveScoreFragment : Fragment(), KodeinAware {
 
         fragmentLiveScoreBinding.playBtn.setOnClickListener { playMatch() }
         fragmentLiveScoreBinding.voteLayout.setOnClickListener {
-            startActivity(Intent(requireContext(), ParticularJoinTeamActivity::class.java).putExtra("myTeam", "true"))
+            startActivity(Intent(requireContext(), ParticularJoinTeamActivity::class.java))
         }
         viewModel.getLiveMatches(
             prefRepository.getIBLCode(), userId, prefRepository.getIBLTeamId(), prefRepository.getOTP(),
