@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
+import android.view.View
 import com.zalbefen.app.data.db.AppDatabase
 import com.zalbefen.app.data.network.RetrofitService
 import com.zalbefen.app.data.repository.PrefRepository
@@ -75,6 +76,16 @@ object TestSession {
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** Taps [view] as a user can: once laid out, it is shown, enabled and has a size. */
+    fun tap(view: View) {
+        ShadowLooper.idleMainLooper()
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        check(view.isShown && view.isEnabled && view.width > 0 && view.height > 0) {
+            "$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height} px"
+        }
+        view.performClick()
     }
 
     /** Starts [type] (with [intent]'s extras, if any) and lets it run for [seconds] of its clock. */

@@ -20,6 +20,7 @@ import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.data.viewmodel.DBViewModel
 import com.zalbefen.app.services.AudioService
 import com.zalbefen.app.ui.home.activity.MainActivity
+import com.zalbefen.app.ui.home.activity.TinyBookletActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -111,7 +112,9 @@ class HomeTest {
         assertEquals(listOf("Read", "More books", "IBL"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("12", main.findViewById<TextView>(R.id.user_iq).text.toString())
         assertTrue(main.findViewById<ViewPager>(R.id.mainLayout_viewpager).adapter!!.count == 3)
-        main.findViewById<View>(R.id.overflowMenu).performClick()
+        TestSession.tap(main.findViewById(R.id.tiny_booklet_layout))   // the daily-ideas card
+        assertTrue(TestSession.runUntil { generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == TinyBookletActivity::class.java.name } })
+        TestSession.tap(main.findViewById(R.id.overflowMenu))
         TestSession.runUntil(3) { Home.dialogs().any { "Book shelf (0)" in Home.texts(it.window!!.decorView) } }
         assertTrue(Home.dialogs().flatMap { Home.texts(it.window!!.decorView) }.toString(),
             Home.dialogs().any { Home.texts(it.window!!.decorView).any { t -> t.startsWith(main.getString(R.string.book_shelf)) } })
@@ -125,6 +128,11 @@ class HomeTest {
         TestSession.runUntil(3) { "Your shopping can help the mission" in Home.texts(decor) }
         assertTrue((0 until decor.childCount).map { decor.getChildAt(it) }.toString() + Home.texts(decor),
             "Your shopping can help the mission" in Home.texts(decor))
+        val highlight = { (decor.getChildAt(decor.childCount - 1) as ViewGroup).getChildAt(0) }   // the bubble's target, drawn over the dim
+        TestSession.tap(highlight())
+        assertTrue(TestSession.runUntil(3) { "Search a new book of your choice." in Home.texts(decor) })
+        TestSession.tap(highlight())
+        assertTrue(Home.texts(decor).none { it.startsWith("Search a new") })
     }
 
     @Test

@@ -74,9 +74,9 @@ class MoreBooksTest {
         val decor = main.window.decorView as ViewGroup
         val dim = { decor.getChildAt(decor.childCount - 1) }
         assertTrue(TestSession.runUntil(3) { "Search a new book of your choice." in Home.texts(decor) })
-        dim().performClick()
+        TestSession.tap(dim())
         assertTrue(TestSession.runUntil(3) { "Scratch to get Booklet Guy's recommendation." in Home.texts(decor) })
-        dim().performClick()
+        TestSession.tap(dim())
         assertTrue(Home.texts(decor).none { it.startsWith("Search a new") || it.startsWith("Scratch to get") })
         assertTrue(Home.prefs.getSearchWalkThrough())
     }
@@ -100,7 +100,7 @@ class MoreBooksTest {
         Home.signedUp().apply { saveAudioAutoDownload(true); saveMediaDownloadWith(networks) }
         Home.rewards(200f)
         val main = moreTab()
-        main.findViewById<View>(R.id.browse_category_layout).performClick()
+        TestSession.tap(main.findViewById(R.id.browse_category_layout))
         val browse = TestSession.next(main) as BrowseCategoryActivity
         val list = browse.binding.categoryRecyclerview
         TestSession.runUntil(5) { list.childCount == 3 }

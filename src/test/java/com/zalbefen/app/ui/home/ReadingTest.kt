@@ -81,7 +81,7 @@ class ReadingTest {
         Home.signedUp(2)
         Home.audioServiceBinds()
         val main = Home.main()
-        main.findViewById<View>(R.id.search_layout).performClick()
+        TestSession.tap(main.findViewById(R.id.search_layout))
         TestSession.runUntil(10) { main.findViewById<View>(R.id.searchView) != null }
         TestSession.runUntil(2) { false }
         val search = main.findViewById<SearchView>(R.id.searchView)

@@ -125,7 +125,7 @@ class LeagueDialogsTest {
         member("VOTE25")
         val (home, live) = leagueHome()
         assertTrue(TestSession.runUntil { live.fragmentLiveScoreBinding.voteLayout.visibility == View.VISIBLE })
-        live.fragmentLiveScoreBinding.voteLayout.performClick()
+        TestSession.tap(live.fragmentLiveScoreBinding.voteLayout)
         val roster = opened(home, ParticularJoinTeamActivity::class.java)
         assertTrue(TestSession.runUntil { roster.findViewById<android.widget.TextView>(R.id.player3_captain).text.toString() == "You" })
         roster.findViewById<View>(R.id.player_1_layout).performClick()

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,6 +35,16 @@ class DailyIdeasTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = PrefRepository(app)
+
+    /** Prints the shown idea, its answer landing before the print animation's 800 ms are over, as on a device. */
+    private fun TinyBookletActivity.print(pagesAfter: String) {
+        binding.printTinyBooklet.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (binding.pagesBtn.text.toString() != pagesAfter && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()   // the looper's clock stands still meanwhile
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun printingAnIdeaAddsAPageAndSharingSendsIt() {
@@ -57,7 +68,7 @@ class DailyIdeasTest {
         assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "0 page" })
         val ids = activity.recyclerItem.map { it.id }
         activity.position = 4   // where the scroll listener leaves it on the last idea
-        activity.binding.printTinyBooklet.performClick()
+        activity.print("1 page")
         assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })
         assertEquals(3, activity.position)
         assertEquals(ids[3], prefs.getTinyId())
@@ -90,8 +101,8 @@ class DailyIdeasTest {
         Ideas.writeIdeas(49)
         val activity = Ideas.openDailyIdeas()
         assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "49 pages" })
-        activity.binding.printTinyBooklet.performClick()   // the 50th: printed and taken off the list
-        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "50 pages" && activity.recyclerItem.size == 4 })
+        activity.print("50 pages")   // the 50th: printed and taken off the list
+        assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })
         activity.binding.printTinyBooklet.performClick()
         TestSession.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ok_btn) != null }
         TestSession.runUntil(2) { false }   // the print animation ends: no idea leaves the list

@@ -36,7 +36,7 @@ class IBLAdminSettingTest {
         val main = TestSession.launch(MainActivity::class.java)
         main.menu(R.id.DemoRestart)
         val admin = main.opens(IBLAdminSettingActivity::class.java)
-        admin.findViewById<View>(R.id.privacy_policy_btn).performClick()
+        TestSession.tap(admin.findViewById(R.id.privacy_policy_btn))
         assertTrue(TestSession.runUntil(10) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.no_btn) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.no_btn).performClick()
         assertTrue(admin.isFinishing)

@@ -56,8 +56,8 @@ internal fun mainScreen(setUp: PrefRepository.() -> Unit = {}): MainActivity {
 
 /** Opens MainActivity's overflow menu (a dialog) and clicks [item] in it. */
 internal fun MainActivity.menu(item: Int) {
-    findViewById<View>(R.id.overflowMenu).performClick()
-    ShadowDialog.getLatestDialog().findViewById<View>(item).performClick()
+    TestSession.tap(findViewById(R.id.overflowMenu))
+    TestSession.tap(ShadowDialog.getLatestDialog().findViewById(item))
 }
 
 /** Menu → Refresh: user_data and the categories, into Room and the prefs, rewards included. */
