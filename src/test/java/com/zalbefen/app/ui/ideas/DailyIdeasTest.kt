@@ -47,31 +47,22 @@ class DailyIdeasTest {
     }
 
     @Test
-    fun printingAnIdeaAddsAPageAndSharingSendsIt() {
+    fun printingTheLastIdeaAddsAPageShowsTheOneBeforeItAndSharingSendsIt() {
         Ideas.signUp()
         Ideas.unlockRewards(iq = 2f)
         val activity = Ideas.openDailyIdeas()
         assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "0 page" })
         assertEquals(View.VISIBLE, activity.binding.printTinyBooklet.visibility)
-        activity.binding.printTinyBooklet.performClick()
-        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "1 page" })
-        assertEquals(listOf(5), Ideas.favourites().map { it.id })   // the newest idea comes first
-        activity.binding.shareLayout.performClick()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
-    }
-
-    @Test
-    fun printingTheLastIdeaShowsTheOneBeforeIt() {
-        Ideas.signUp()
-        Ideas.unlockRewards(iq = 2f)
-        val activity = Ideas.openDailyIdeas()
-        assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "0 page" })
         val ids = activity.recyclerItem.map { it.id }
+        assertEquals(5, ids.first())   // the newest idea comes first
         activity.position = 4   // where the scroll listener leaves it on the last idea
         activity.print("1 page")
-        assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })
+        assertEquals(listOf(ids[4]), Ideas.favourites().map { it.id })
+        assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })   // a printed idea leaves the list
         assertEquals(3, activity.position)
         assertEquals(ids[3], prefs.getTinyId())
+        activity.binding.shareLayout.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
     @Test

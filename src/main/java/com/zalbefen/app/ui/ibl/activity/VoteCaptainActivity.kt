@@ -50,8 +50,8 @@ class VoteCaptainActivity : BaseActivity() {
         loader = showMatchLoader(this@VoteCaptainActivity)
 
         if (intent != null) {
-            // A missing extra makes getStringExtra return null, and null.toString() yields the
-            // text "null", so only an explicit "true" sets the team name as the title.
+            // A missing extra reads as null, and null.toString() yields the text "null", so only an
+            // explicit "true" sets the team name as the title.
             myTeam = intent.extras?.getString("myTeam").toString()
             if (myTeam == "true") {
                 binding.appbarTxt.text = prefRepository.getIBLTeamName()
