@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -36,14 +35,17 @@ class DailyIdeasTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = PrefRepository(app)
 
-    /** Prints the shown idea, its answer landing before the print animation's 800 ms are over, as on a device. */
+    /**
+     * Prints the shown idea, its answer landing before the print animation is over, as on a device: the animation
+     * is held meanwhile, since the looper's clock runs faster than the answer comes (in a whole run it moved on
+     * even while only idled).
+     */
     private fun TinyBookletActivity.print(pagesAfter: String) {
+        val duration = animation.duration
+        animation.duration = 600_000
         binding.printTinyBooklet.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (binding.pagesBtn.text.toString() != pagesAfter && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()   // the looper's clock stands still meanwhile
-            Thread.sleep(20)
-        }
+        check(TestSession.runUntil { binding.pagesBtn.text.toString() == pagesAfter }) { "no print: ${binding.pagesBtn.text}" }
+        animation.duration = duration
     }
 
     @Test
@@ -93,7 +95,7 @@ class DailyIdeasTest {
         val activity = Ideas.openDailyIdeas()
         assertTrue(TestSession.runUntil { activity.binding.pagesBtn.text.toString() == "49 pages" })
         activity.print("50 pages")   // the 50th: printed and taken off the list
-        assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })
+        assertTrue("${activity.recyclerItem.size} ideas", TestSession.runUntil { activity.recyclerItem.size == 4 })
         activity.binding.printTinyBooklet.performClick()
         TestSession.runUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.ok_btn) != null }
         TestSession.runUntil(2) { false }   // the print animation ends: no idea leaves the list
