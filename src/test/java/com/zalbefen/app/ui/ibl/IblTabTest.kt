@@ -19,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.google.android.material.textfield.TextInputEditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -44,6 +45,14 @@ fun iblTab(): Pair<MainActivity, IBLFragment> {
     var tab: IBLFragment? = null
     TestSession.runUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<IBLFragment>().firstOrNull { it.isResumed }; tab != null }
     return main to (tab ?: error("IBL tab not shown; last toast: " + ShadowToast.getTextOfLatestToast()))
+}
+
+/** OK on the IBL tab, then [code] typed into its six code fields, as a reader does; the fields. */
+fun IBLFragment.enterCode(code: String): List<TextInputEditText> {
+    fragmentIBLBinding.okBtn.performClick()
+    val fields = fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
+    code.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+    return fields
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -73,9 +82,7 @@ class IblTabTest {
         val (main, tab) = iblTab()
         TestSession.runUntil { tab.fragmentIBLBinding.newLatestLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, tab.fragmentIBLBinding.newLatestLayout.visibility)   // status 4: registrations open
-        tab.fragmentIBLBinding.okBtn.performClick()
-        val fields = tab.fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
-        "read24".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        tab.enterCode("read24")
         opened(main, CompanyProfileActivity::class.java)
         assertEquals("READ24", PrefRepository(app).getIBLCode())
     }
@@ -84,9 +91,7 @@ class IblTabTest {
     fun aWrongCodeIsRefusedAndTheFieldsAreCleared() {
         TestSession.signUp(app)
         val (_, tab) = iblTab()
-        tab.fragmentIBLBinding.okBtn.performClick()
-        val fields = tab.fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
-        "NOPE99".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        val fields = tab.enterCode("NOPE99")
         assertTrue(TestSession.runUntil { fields.all { it.text!!.isEmpty() } })
         assertEquals("", PrefRepository(app).getIBLCode())
     }

@@ -89,9 +89,7 @@ class LeagueDialogsTest {
         assertEquals("", prefs.getIBLCode())
 
         val (_, tab) = iblTab()   // the code again: refused for good
-        tab.fragmentIBLBinding.okBtn.performClick()
-        val fields = tab.fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
-        "PLAY25".forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+        tab.enterCode("PLAY25")
         assertTrue("permanently quit" in (dialogWith(R.id.textView) as android.widget.TextView).text)
         assertEquals("", prefs.getIBLCode())
     }
