@@ -6,8 +6,10 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.zalbefen.app.data.db.AppDatabase
 import com.zalbefen.app.data.network.RetrofitService
 import com.zalbefen.app.data.repository.PrefRepository
@@ -78,14 +80,28 @@ object TestSession {
         return done()
     }
 
-    /** Taps [view] as a user can: once laid out, it is shown, enabled and has a size. */
+    /**
+     * Taps [view] as a user can: once laid out, it is shown, enabled, has a size, and its centre lies in the part
+     * of its window that shows it (not pushed off the screen or clipped away by its parents).
+     */
     fun tap(view: View) {
         ShadowLooper.idleMainLooper()
         val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
         check(view.isShown && view.isEnabled && view.width > 0 && view.height > 0) {
             "$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height} px"
         }
+        val visible = Rect()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        check(view.getGlobalVisibleRect(visible) && visible.contains(at[0] + view.width / 2, at[1] + view.height / 2)) {
+            "$name can't be tapped: its centre (${at[0] + view.width / 2}, ${at[1] + view.height / 2}) is outside its visible part $visible"
+        }
         view.performClick()
+    }
+
+    /** Shows [pager]'s page [item] as a tab tap does, its slide run to the end (drawn frames move it on: computeScroll). */
+    fun slide(pager: ViewPager, item: Int) {
+        pager.currentItem = item
+        runUntil { pager.computeScroll(); pager.scrollX == item * pager.width }
     }
 
     /** Starts [type] (with [intent]'s extras, if any) and lets it run for [seconds] of its clock. */

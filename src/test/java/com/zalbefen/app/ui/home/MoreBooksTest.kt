@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
-import androidx.viewpager.widget.ViewPager
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
@@ -40,12 +39,7 @@ class MoreBooksTest {
 
     @After fun close() = TestSession.closeDatabase()
 
-    private fun moreTab(): MainActivity = Home.main().apply {
-        findViewById<ViewPager>(R.id.mainLayout_viewpager).currentItem = 1
-        val exactly = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY)
-        TestSession.runUntil(1) { false }
-        window.decorView.apply { measure(exactly, exactly); layout(0, 0, 1080, 1080) }
-    }
+    private fun moreTab(): MainActivity = Home.main().apply { TestSession.slide(findViewById(R.id.mainLayout_viewpager), 1) }
 
     @Test
     fun scratchCardPicksReportsAndRevealsABook() {

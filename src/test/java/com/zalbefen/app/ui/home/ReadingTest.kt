@@ -44,9 +44,10 @@ class ReadingTest {
 
     @After fun close() = TestSession.closeDatabase()
 
+    /** The rows [list] shows once its next layout has run. */
     private fun rows(list: RecyclerView): List<View> {
+        TestSession.runUntil(1) { false }
         TestSession.runUntil(5) { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
-        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -59,10 +60,13 @@ class ReadingTest {
         Home.audioServiceBinds()
         val main = Home.main()
         val list = main.findViewById<View>(R.id.read_book_fragment).findViewById<RecyclerView>(R.id.read_book_recycler)
-        row(list, "The Slow Reader").findViewById<View>(R.id.book_linearLayout).performClick()
+        TestSession.tap(rows(list).first().findViewById(R.id.book_linearLayout))   // The Slow Reader
         val summary = TestSession.next(main)
         assertTrue(summary is BookSummaryActivity)
-        assertEquals(3, summary.findViewById<TabLayout>(R.id.book_tabLayout).tabCount)
+        val tabs = summary.findViewById<TabLayout>(R.id.book_tabLayout)
+        assertEquals(3, tabs.tabCount)
+        TestSession.tap(tabs.getTabAt(1)!!.view)
+        assertEquals(1, summary.findViewById<androidx.viewpager.widget.ViewPager>(R.id.book_summary_layout_viewpager).currentItem)
     }
 
     @Test
@@ -85,6 +89,7 @@ class ReadingTest {
         TestSession.runUntil(10) { main.findViewById<View>(R.id.searchView) != null }
         TestSession.runUntil(2) { false }
         val search = main.findViewById<SearchView>(R.id.searchView)
+        TestSession.tap(search.findViewById(androidx.appcompat.R.id.search_src_text))
         val list = main.findViewById<RecyclerView>(R.id.booksRecycler)
         search.setQuery("Sen", false)   // an own book that the catalogue lists too: shown once
         assertEquals(listOf("The Slow Reader"), rows(list).map { it.findViewById<android.widget.TextView>(R.id.book_name).text.toString() })
@@ -117,7 +122,7 @@ class ReadingTest {
     private fun openBook(name: String): BookSummaryActivity {
         Home.audioServiceBinds()
         val main = Home.main()
-        row(main.findViewById(R.id.read_book_recycler), name).findViewById<View>(R.id.book_linearLayout).performClick()
+        TestSession.tap(row(main.findViewById(R.id.read_book_recycler), name).findViewById(R.id.book_linearLayout))
         return TestSession.next(main) as BookSummaryActivity
     }
 
@@ -126,12 +131,12 @@ class ReadingTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         Home.signedUp(2)
         val summary = openBook("The Slow Reader")
-        summary.findViewById<View>(R.id.download_audio).performClick()
+        TestSession.tap(summary.findViewById(R.id.download_audio))
         val play = summary.findViewById<View>(R.id.play_audio)
         assertTrue(TestSession.runUntil { play.hasOnClickListeners() })
         val file = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio/2_201.mp3")
         assertTrue(file.length() > 0)
-        play.performClick()
+        TestSession.tap(play)
         val player = summary.mediaPlayer
         assertTrue(player.isPlaying)
         val seek = summary.findViewById<SeekBar>(R.id.seekbar)

@@ -44,14 +44,15 @@ fun iblTab(): Pair<MainActivity, IBLFragment> {
     main.binding.mainLayoutTabLayout.getTabAt(2)!!.select()
     var tab: IBLFragment? = null
     TestSession.runUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<IBLFragment>().firstOrNull { it.isResumed }; tab != null }
+    TestSession.slide(main.binding.mainLayoutViewpager, 2)
     return main to (tab ?: error("IBL tab not shown; last toast: " + ShadowToast.getTextOfLatestToast()))
 }
 
 /** OK on the IBL tab, then [code] typed into its six code fields, as a reader does; the fields. */
 fun IBLFragment.enterCode(code: String): List<TextInputEditText> {
-    fragmentIBLBinding.okBtn.performClick()
+    TestSession.tap(fragmentIBLBinding.okBtn)
     val fields = fragmentIBLBinding.run { listOf(otpEdit1, otpEdit2, otpEdit3, otpEdit4, otpEdit5, otpEdit6) }
-    code.forEachIndexed { i, c -> fields[i].setText(c.toString()) }
+    code.forEachIndexed { i, c -> TestSession.tap(fields[i]); fields[i].setText(c.toString()) }
     return fields
 }
 

@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.menu
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -73,8 +74,12 @@ class SettingsTest {
             saveIBLCode("ACME24")
         }
         val policy = { (settings.supportFragmentManager.findFragmentById(R.id.relative_layout) as? PolicyPrivacyFragment)?.view?.findViewById<TextView>(R.id.textView)?.text?.toString().orEmpty() }
-        settings.findViewById<View>(R.id.privacy_policy_btn).performClick()
+        TestSession.tap(settings.findViewById(R.id.privacy_policy_btn))
         assertTrue(TestSession.runUntil { policy().trim() == "We keep your name." })
+        val policyPage = settings.supportFragmentManager.findFragmentById(R.id.relative_layout)!!.requireView()
+        val text = Rect().also { policyPage.findViewById<View>(R.id.textView).getGlobalVisibleRect(it) }
+        assertEquals(settings.binding.relativeLayout.height, policyPage.height)   // the page covers the settings list
+        assertTrue("$text", text.top >= settings.binding.appBar.root.bottom)   // and its text starts below the app bar
         settings.onBackPressed()
         assertTrue(TestSession.runUntil { policy() == "" })
         settings.findViewById<View>(R.id.ibl_privacy_policy_btn).performClick()
