@@ -9,6 +9,10 @@ import android.net.NetworkCapabilities
 import android.graphics.Rect
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.zalbefen.app.data.db.AppDatabase
 import com.zalbefen.app.data.network.RetrofitService
@@ -95,7 +99,17 @@ object TestSession {
         check(view.getGlobalVisibleRect(visible) && visible.contains(at[0] + view.width / 2, at[1] + view.height / 2)) {
             "$name can't be tapped: its centre (${at[0] + view.width / 2}, ${at[1] + view.height / 2}) is outside its visible part $visible"
         }
+        check(labelled(view)) { "$name can't be tapped: it is unlabelled, with neither a word nor a picture" }
         view.performClick()
+    }
+
+    /** Whether [view] shows a word or a picture: its text or hint, a drawable, or a shown child that does; a field its box. */
+    private fun labelled(view: View): Boolean = when (view) {
+        is EditText -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank() || view.background != null
+        is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank() || view.compoundDrawables.any { it != null }
+        is ImageView -> view.drawable != null || view.background != null
+        is ViewGroup -> (0 until view.childCount).map { view.getChildAt(it) }.any { it.isShown && labelled(it) }
+        else -> view.background != null
     }
 
     /** Shows [pager]'s page [item] as a tab tap does, its slide run to the end (drawn frames move it on: computeScroll). */

@@ -52,11 +52,18 @@ class AuthTest {
         online()
         val enterKey = TestSession.launch(EnterKeyActivity::class.java)
         enterKey.type(R.id.enter_key_edit_text, "READMORE")
-        enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+        TestSession.tap(enterKey.findViewById(R.id.enter_key_arrow))
         val signUp = TestSession.next(enterKey)
         assertEquals("SignUpActivity", signUp.javaClass.simpleName)
         assertEquals("READMORE", signUp.intent.getStringExtra("userEnteredKey"))
         assertEquals("key", signUp.intent.getStringExtra("type"))
+    }
+
+    @Test
+    fun theKeyScreenLeadsAReturningReaderToSignIn() {
+        val enterKey = TestSession.launch(EnterKeyActivity::class.java)
+        TestSession.tap(enterKey.findViewById(R.id.login_txt_btn))
+        assertEquals("SignInActivity", TestSession.next(enterKey).javaClass.simpleName)
     }
 
     @Test
@@ -65,7 +72,7 @@ class AuthTest {
         for ((key, message) in listOf("" to R.string.pleaseEnterKey, "NOSUCHKEY" to R.string.keyNotValid)) {
             val enterKey = TestSession.launch(EnterKeyActivity::class.java)
             enterKey.type(R.id.enter_key_edit_text, key)
-            enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+            TestSession.tap(enterKey.findViewById(R.id.enter_key_arrow))
             assertTrue(key, TestSession.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(message) })
             assertNull(shadowOf(enterKey).nextStartedActivity)
         }
@@ -93,7 +100,10 @@ class AuthTest {
         val join = TestSession.launch(JoinManuallyActivity::class.java, Intent(app, JoinManuallyActivity::class.java))
         join.type(R.id.email_signin, email)
         join.findViewById<android.view.View>(R.id.send_me_verification_btn_signin).performClick()
-        assertEquals("EmailVerification", TestSession.next(join).javaClass.simpleName)
+        val verification = TestSession.next(join)
+        assertEquals("EmailVerification", verification.javaClass.simpleName)
+        TestSession.tap(verification.findViewById(R.id.btn_re_send_email))   // the mail again
+        assertTrue(TestSession.runUntil { ShadowToast.getTextOfLatestToast() == "Mail sent again at $email . Please check" })
     }
 
     @Test
@@ -107,7 +117,7 @@ class AuthTest {
         online()
         val enterKey = TestSession.launch(EnterKeyActivity::class.java)
         enterKey.type(R.id.enter_key_edit_text, "READ24")
-        enterKey.findViewById<android.view.View>(R.id.enter_key_arrow).performClick()
+        TestSession.tap(enterKey.findViewById(R.id.enter_key_arrow))
         val signUp = TestSession.next(enterKey)
         assertEquals("code", signUp.intent.getStringExtra("type"))
         val email = "kai${System.nanoTime()}@example.com"

@@ -104,9 +104,9 @@ class MoreBooksTest {
         assertTrue(TestSession.runUntil(5) { names.all { browse.findViewById<TextView>(it)?.text?.isNotEmpty() == true } })
         val first = browse.findViewById<TextView>(R.id.category_book_name1).text.toString()
         browse.findViewById<View>(R.id.category_book_layout1).performClick()
-        browse.findViewById<View>(R.id.selected_book_download_btn1).performClick()
+        TestSession.tap(browse.findViewById(R.id.selected_book_download_btn1))
         TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } }
-        Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById<View>(R.id.download_book_btn).performClick()
+        TestSession.tap(Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById(R.id.download_book_btn))
         val book = { Home.repository.getAllBooks().orEmpty().firstOrNull { it.book_name == first } }
         assertTrue(TestSession.runUntil(15) { book() != null })
         return browse to book()!!.book_id!!
@@ -118,7 +118,7 @@ class MoreBooksTest {
         val (browse, bookId) = downloadFromHabits(2)
         assertTrue(TestSession.runUntil { audioOf(bookId) })
         browse.findViewById<View>(R.id.category_book_layout2).performClick()
-        browse.findViewById<View>(R.id.selected_book_future_read2).performClick()
+        TestSession.tap(browse.findViewById(R.id.selected_book_future_read2))
         val second = browse.findViewById<TextView>(R.id.category_book_name2).text
         assertTrue(TestSession.runUntil { AppDatabase.getInstance(Home.app).getWishListBookDao().getAllFutureReads().any { it.book_name == second } })
     }

@@ -107,12 +107,12 @@ class ReadingTest {
         val prefs = Home.signedUp().apply { saveProgressCount(40); saveReadingIQ(150f) }
         val intent = Intent().putExtra("book_id", 3).putExtra("book_name", "Small Money Habits").putExtra("book_desc", "d").putExtra("book_img", "3.jpg")
         val scratch = TestSession.launch(ScratchBookActivity::class.java, intent)
-        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        TestSession.tap(scratch.findViewById(R.id.book_download_btn))
         TestSession.runUntil(5) { Home.dialogs().isNotEmpty() }
         assertTrue(Home.dialogs().none { it.findViewById<View>(R.id.download_book_btn) != null })
         Home.dialogs().forEach { it.dismiss() }
         prefs.saveReadingIQ(200f)
-        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        TestSession.tap(scratch.findViewById(R.id.book_download_btn))
         TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } }
         Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }
             .findViewById<View>(R.id.download_book_btn).performClick()
@@ -219,9 +219,9 @@ class ReadingTest {
         Home.repository.updateBookIsDeleted(2, "YES", "")
         val intent = Intent().putExtra("book_id", 2).putExtra("book_name", "The Slow Reader").putExtra("book_desc", "d").putExtra("book_deleted", "YES")
         val scratch = TestSession.launch(ScratchBookActivity::class.java, intent)
-        scratch.findViewById<View>(R.id.book_download_btn).performClick()
+        TestSession.tap(scratch.findViewById(R.id.book_download_btn))
         assertTrue(TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.download_book_btn) != null } })
-        Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById<View>(R.id.download_book_btn).performClick()
+        TestSession.tap(Home.dialogs().first { it.findViewById<View>(R.id.download_book_btn) != null }.findViewById(R.id.download_book_btn))
         assertTrue(TestSession.runUntil { Home.repository.getSingleBook(2).book_is_deleted == "NO" })
     }
 }

@@ -64,7 +64,7 @@ class LeagueDialogsTest {
     fun aTerminatedLeagueEndsThePlayersLeagueOnThisDevice() {
         member("STOP25")
         val home = leagueHomeOnly()
-        dialogWith(R.id.no_btn).performClick()
+        TestSession.tap(dialogWith(R.id.no_btn))
         opened(home, MainActivity::class.java)
         assertEquals("", prefs.getIBLCode())
     }
@@ -74,17 +74,19 @@ class LeagueDialogsTest {
         member("PLAY25")
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val (home, _) = leagueHome()
-        home.findViewById<View>(R.id.iprofile).performClick()
-        dialogWith(R.id.female_avatar).performClick()
+        TestSession.tap(home.findViewById(R.id.iprofile))
+        TestSession.tap(dialogWith(R.id.female_avatar))
         crop(home)
         (dialogWith(R.id.first_name) as EditText).setText("Noor")
-        dialogWith(R.id.update_btn).performClick()
+        TestSession.tap(dialogWith(R.id.update_btn))
         assertTrue(TestSession.runUntil { prefs.getUserFirstName() == "Noor" })
         assertEquals(prefs.getUserId() + ".jpg", prefs.getMyProfilePic())
 
-        home.findViewById<View>(R.id.iprofile).performClick()
-        dialogWith(R.id.QuiteBtn).performClick()
-        dialogWith(R.id.no_btn).performClick()   // "Yes"
+        val picture = home.findViewById<android.widget.ImageView>(R.id.iprofile)
+        assertTrue(TestSession.runUntil { picture.drawable != null })   // the uploaded picture has come
+        TestSession.tap(picture)
+        TestSession.tap(dialogWith(R.id.QuiteBtn))
+        TestSession.tap(dialogWith(R.id.no_btn))   // "Yes"
         opened(home, MainActivity::class.java)
         assertEquals("", prefs.getIBLCode())
 
@@ -103,14 +105,14 @@ class LeagueDialogsTest {
         assertTrue(TestSession.runUntil { home.findViewById<View>(R.id.c_profile).visibility == View.VISIBLE })
         home.findViewById<View>(R.id.c_profile).performClick()
         (dialogWith(R.id.first_name) as EditText).setText("Golden Finches")
-        dialogWith(R.id.update_btn).performClick()
+        TestSession.tap(dialogWith(R.id.update_btn))
         assertTrue(TestSession.runUntil { prefs.getIBLTeamName() == "Golden Finches" })
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         home.findViewById<View>(R.id.c_profile).performClick()
-        dialogWith(R.id.female_avatar).performClick()
+        TestSession.tap(dialogWith(R.id.female_avatar))
         crop(home)
-        dialogWith(R.id.update_btn).performClick()
+        TestSession.tap(dialogWith(R.id.update_btn))
         val logo = { prefs.getIBLTeamLogo().substringAfterLast('/') }
         assertTrue(TestSession.runUntil { logo().startsWith("team${prefs.getIBLTeamId()}_") })
         assertEquals(4, TestServer.server.upload(logo())?.size)
@@ -127,9 +129,9 @@ class LeagueDialogsTest {
         val roster = opened(home, ParticularJoinTeamActivity::class.java)
         assertTrue(TestSession.runUntil { roster.findViewById<android.widget.TextView>(R.id.player3_captain).text.toString() == "You" })
         roster.findViewById<View>(R.id.player_1_layout).performClick()
-        dialogWith(R.id.yes_btn).performClick()
+        TestSession.tap(dialogWith(R.id.yes_btn))
         assertTrue(TestSession.runUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.text)?.text == "Thanks for voting." })
-        dialogWith(R.id.ok_btn).performClick()
+        TestSession.tap(dialogWith(R.id.ok_btn))
         assertTrue(roster.isFinishing)
         assertEquals(1, prefs.getIblIsVoted())
     }

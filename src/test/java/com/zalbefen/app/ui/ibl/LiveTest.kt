@@ -113,7 +113,7 @@ class LiveTest {
         val (home, fragment) = leagueHome()
         val live = fragment.fragmentLiveScoreBinding
         assertTrue(TestSession.runUntil { live.playBtn.visibility == View.VISIBLE })
-        live.playBtn.performClick()
+        TestSession.tap(live.playBtn)
         val summary = opened(home, BookSummaryActivity::class.java)
         val tabs = summary.binding.bookTabLayout
         assertTrue(TestSession.runUntil { tabs.tabCount == 4 })   // three parts and Play

@@ -99,7 +99,7 @@ class MatchTest {
         match.timer.onTick(400)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(app.getString(R.string.match_time_out), dialog.findViewById<TextView>(R.id.title).text.toString())
-        dialog.findViewById<android.view.View>(R.id.cool_btn).performClick()
+        TestSession.tap(dialog.findViewById(R.id.cool_btn))
         assertEquals(6, opened(match, PlayerPerformanceActivity::class.java).myRuns)
     }
 }

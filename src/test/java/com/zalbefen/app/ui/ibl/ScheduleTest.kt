@@ -49,7 +49,7 @@ class ScheduleTest {
         row.findViewById<View>(R.id.book_to_read_layout).performClick()
         val book = opened(home, DownloadBookToPlayActivity::class.java)
         assertEquals("The Slow Reader", book.findViewById<TextView>(R.id.book_name).text.toString())
-        book.findViewById<View>(R.id.book_download_btn).performClick()
+        TestSession.tap(book.findViewById(R.id.book_download_btn))
         assertTrue(TestSession.runUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.read_listen_btn) != null })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.read_listen_btn).performClick()
         opened(book, BookSummaryActivity::class.java)

@@ -105,7 +105,7 @@ object Ideas {
 
     /** Taps [id] in the dialog on top. */
     fun tapInDialog(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        TestSession.tap(ShadowDialog.getLatestDialog().findViewById(id))
         ShadowLooper.idleMainLooper()
     }
 

@@ -38,7 +38,7 @@ class IBLAdminSettingTest {
         val admin = main.opens(IBLAdminSettingActivity::class.java)
         TestSession.tap(admin.findViewById(R.id.privacy_policy_btn))
         assertTrue(TestSession.runUntil(10) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.no_btn) != null })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.no_btn).performClick()
+        TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.no_btn))
         assertTrue(admin.isFinishing)
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 internal val app get() = RuntimeEnvironment.getApplication()
@@ -105,9 +106,11 @@ class MainMenuTest {
         main.menu(R.id.edit_profile_menu)
         TestSession.runUntil(5) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_btn) != null }
         val dialog = ShadowDialog.getLatestDialog()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.window!!.decorView.width >= 0.9 * main.window.decorView.width - 1)   // the theme's dialog width: names fit
         dialog.findViewById<EditText>(R.id.first_name).setText("Asha")
         dialog.findViewById<EditText>(R.id.last_name).setText("Writer")
-        dialog.findViewById<View>(R.id.update_btn).performClick()
+        TestSession.tap(dialog.findViewById(R.id.update_btn))
         assertTrue(TestSession.runUntil(15) { prefs.userFirstName == "Asha" })
         assertEquals("Writer", prefs.userLastName)   // as the server's update_profile answered them
     }
@@ -176,7 +179,7 @@ class MainMenuTest {
         val list = reads.findViewById<RecyclerView>(R.id.future_read_recycler)
         assertTrue(TestSession.runUntil { list.adapter?.itemCount == 1 })
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.future_read_book_delete).performClick()
+        TestSession.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.future_read_book_delete))
         assertTrue(TestSession.runUntil(15) { db.getWishListBookDao().getAllFutureReads().isEmpty() })
         assertTrue(TestSession.runUntil { ShadowToast.getTextOfLatestToast() == "Removed successfully." })
     }
