@@ -175,14 +175,16 @@ public final class StandInServer {
             if (handler != null) {
                 Req r = new Req(path, ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body);
                 Object answer;
+                int code = 200;
                 synchronized (store) {
                     try {
                         answer = handler.apply(r);
                     } catch (Store.Fail f) {
                         answer = f.body;
+                        code = f.http;
                     }
                 }
-                send(ex, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+                send(ex, code, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/standin/")) {
                 control(ex, path.substring("/standin/".length()), new Req(path, ex.getRequestURI().getRawQuery(), null, body));
             } else if (path.startsWith("/bookletapp/")) {

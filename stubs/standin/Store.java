@@ -126,7 +126,13 @@ final class Store {
     @SuppressWarnings("serial")
     static final class Fail extends RuntimeException {
         final Map<String, Object> body;
-        Fail(int status, String message) { super(message, null, false, false); body = m("status", status, "message", message); }
+        final int http;   // the HTTP status of the answer
+        Fail(int status, String message) { this(200, status, message); }
+        Fail(int http, int status, String message) {
+            super(message, null, false, false);
+            this.http = http;
+            body = m("status", status, "message", message);
+        }
     }
 
     String now() { return LocalDateTime.now().format(DT); }
@@ -877,7 +883,8 @@ final class Store {
         User u = users.get(r.i("user_id"));
         String code = r.p("qr_code_string", "").trim();
         if (u == null) return m("status", 0, "message", "user not found", "data", null);
-        if (!Integer.valueOf(0).equals(webQrCodes.get(code))) return m("status", 0, "message", "invalid QR code", "data", null);
+        // a code it didn't issue (or one already scanned) is refused with an HTTP error, as the app expects
+        if (!Integer.valueOf(0).equals(webQrCodes.get(code))) throw new Fail(404, 0, "invalid QR code");
         webQrCodes.put(code, u.id);
         u.webQr = code;
         return ok("Successfully connected", "data", code);

@@ -2,6 +2,7 @@ package com.zalbefen.app.ui.ideas
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
@@ -49,7 +50,7 @@ class DailyIdeasTest {
     }
 
     @Test
-    fun printingTheLastIdeaAddsAPageShowsTheOneBeforeItAndSharingSendsIt() {
+    fun printingTheLastIdeaAddsAPageShowsTheOneBeforeItWhichPrintsNextAndSharingSendsIt() {
         Ideas.signUp()
         Ideas.unlockRewards(iq = 2f)
         val activity = Ideas.openDailyIdeas()
@@ -63,6 +64,12 @@ class DailyIdeasTest {
         assertTrue(TestSession.runUntil { activity.recyclerItem.size == 4 })   // a printed idea leaves the list
         assertEquals(3, activity.position)
         assertEquals(ids[3], prefs.getTinyId())
+        val list = activity.binding.tinyBookletRecyclerView
+        TestSession.runUntil(1) { false }
+        val shown = activity.recyclerItem[(list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()].id
+        activity.print("2 pages")   // Print collects the idea on screen
+        assertEquals(setOf(ids[4], shown), Ideas.favourites().map { it.id }.toSet())
+        assertEquals(ids[3], shown)
         activity.binding.shareLayout.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }

@@ -77,6 +77,11 @@ class BookletOnComputerTest {
         assertEquals(false, scanner.isFinishing)
         val alert = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("Please scan our booklet QR Code", alert.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        scanner.scan("Booklet - Make India Read_forged")   // ours in form, but not a code the server issued
+        TestSession.runUntil(3) { false }
+        assertEquals(false, scanner.isFinishing)
+        assertEquals(false, prefs.qRCodeScan)
     }
 
     @Test

@@ -46,13 +46,13 @@ class KeyTest {
 
     @Test
     fun aFreeKeyIsCreatedThenCopiedAndShared() {
-        val create = createKeyScreen(12f)
+        val create = createKeyScreen(120f)
         val key = "NIA" + (100..999).random()
         create.check(key)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_btn).performClick()
+        TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn))
         assertTrue(TestSession.runUntil(10) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.cool_btn) != null })
         assertEquals(key, prefs.userKey)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cool_btn).performClick()
+        TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cool_btn))
         val created = create.opens(CreatedKeyActivity::class.java)
         assertEquals(key, created.text(R.id.user_key_textview))
         created.findViewById<View>(R.id.copy_key).performClick()
@@ -66,7 +66,7 @@ class KeyTest {
 
     @Test
     fun keysMustHaveSixToTenCharactersAndBeFree() {
-        val create = createKeyScreen(12f)
+        val create = createKeyScreen(120f)
         create.check("NIA1")
         assertEquals("Key must be between 6 and 10 characters", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
@@ -79,6 +79,6 @@ class KeyTest {
         val create = createKeyScreen(5f)
         assertEquals(View.GONE, create.findViewById<View>(R.id.scrollView).visibility)
         assertEquals(View.VISIBLE, create.findViewById<View>(R.id.key_explanation_layout).visibility)
-        assertTrue(create.text(R.id.homepage_explain).contains("10"))   // the key reward's IQ
+        assertTrue(create.text(R.id.homepage_explain).contains("120"))   // the key reward's IQ
     }
 }

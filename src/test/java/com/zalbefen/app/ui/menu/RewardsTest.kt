@@ -48,7 +48,7 @@ class RewardsTest {
         assertEquals(12.0, points.user_points.total_point.toDouble(), 0.01)
         assertTrue(TestSession.runUntil { db.getUserRewardsDao().getIsClaimedById(1) == 1 })
         drainStarts()
-        popup()!!.findViewById<View>(R.id.reward_btn).performClick()
+        TestSession.tap(popup()!!.findViewById(R.id.reward_btn))
         val life = main.opens(ReadingLifeActivity::class.java)
         assertEquals("12", life.text(R.id.iq))
         assertEquals("0", life.text(R.id.referral_count))
@@ -56,15 +56,19 @@ class RewardsTest {
     }
 
     @Test
-    fun theKeyRewardsButtonOpensCreateKey() {
-        val main = mainWithPoints(12.0)
+    fun theLadderRisesToTheNextStepAndTheKeyRewardsButtonOpensCreateKey() {
+        val main = mainWithPoints(160.0)
         TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 12 }
         main.findViewById<View>(R.id.iq_layout).performClick()
         val life = main.opens(ReadingLifeActivity::class.java)
         val steps = life.findViewById<RecyclerView>(R.id.step_recycler)
         steps.measure(0, 0); steps.layout(0, 0, 1080, 5000)
-        val keyRow = (0 until steps.adapter!!.itemCount).map { steps.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { it.findViewById<TextView>(R.id.reward_txt).text == "Key" }
+        val rows = (0 until steps.adapter!!.itemCount).map { steps.findViewHolderForAdapterPosition(it)!!.itemView }
+        val iqs = rows.drop(1).map { it.findViewById<TextView>(R.id.iq_txt).text.toString().removePrefix("IQ ").trim(' ', '-').toInt() }
+        assertEquals(iqs.sorted(), iqs)   // the steps rise with IQ
+        val next = rows.single { it.findViewById<View>(R.id.upcomingTag).visibility == View.VISIBLE }
+        assertEquals("IQ 170  -  ", next.findViewById<TextView>(R.id.iq_txt).text.toString())   // just above the reader's 160
+        val keyRow = rows.first { it.findViewById<TextView>(R.id.reward_txt).text == "Key" }
         keyRow.findViewById<View>(R.id.reward_main_layout).performClick()
         val button = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.reward_btn)
         assertEquals("Create key", button.text.toString())

@@ -27,6 +27,9 @@ class TinyBookletAnimationListener(private val activity: TinyBookletActivity) : 
         activity.recyclerItem.removeAt(activity.position)
         if (activity.position > 0 && activity.position == activity.recyclerItem.size) activity.position--
         activity.tinyBookletAdapter.notifyDataSetChanged()
+        // The list shows the idea at position, which Print collects next (a full refresh would start over at
+        // the first idea when the removed one was the last).
+        activity.binding.tinyBookletRecyclerView.scrollToPosition(activity.position)
         activity.binding.tinyBookletRecyclerView.layoutAnimation =
             LayoutAnimationController(
                 AnimationUtils.loadAnimation(
