@@ -96,8 +96,9 @@ object TestSession {
         }
         val visible = Rect()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
-        check(view.getGlobalVisibleRect(visible) && visible.contains(at[0] + view.width / 2, at[1] + view.height / 2)) {
-            "$name can't be tapped: its centre (${at[0] + view.width / 2}, ${at[1] + view.height / 2}) is outside its visible part $visible"
+        val (x, y) = at[0] + view.width / 2 to at[1] + view.height / 2
+        check(view.getGlobalVisibleRect(visible) && visible.contains(x, y)) {
+            "$name can't be tapped: its centre ($x, $y) is outside its visible part $visible"
         }
         check(labelled(view)) { "$name can't be tapped: it is unlabelled, with neither a word nor a picture" }
         view.performClick()
