@@ -40,7 +40,7 @@ class KeyTest {
 
     private fun CreateEditKeyActivity.check(key: String) {
         findViewById<EditText>(R.id.key_edit_tt).setText(key)
-        findViewById<View>(R.id.check_key_btn).performClick()
+        TestSession.tap(findViewById(R.id.check_key_btn))
         TestSession.runUntil(10) { ShadowToast.getLatestToast() != null || ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes_btn) != null }
     }
 
