@@ -443,7 +443,8 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
 
     fun sendQRCode(userId: Int, res: String) {
         val call = repository.checkQRCode(res, userId)
-        makeApiCall(viewModelScope, call, {qrCodeRequest.setValue(it)}, {errorMessage.postValue(it)})
+        // A refused code reaches the screen as a null response, which shows the scanner again.
+        makeApiCall(viewModelScope, call, {qrCodeRequest.setValue(it)}, {errorMessage.postValue(it); qrCodeRequest.setValue(null)})
     }
 
     fun checkUserWebAppLogin(userId: Int) {

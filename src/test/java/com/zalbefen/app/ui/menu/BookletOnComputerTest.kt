@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import android.hardware.Camera
 import android.widget.TextView
+import org.robolectric.shadows.ShadowCamera
 
 @RunWith(RobolectricTestRunner::class)
 class BookletOnComputerTest {
@@ -71,6 +73,7 @@ class BookletOnComputerTest {
 
     @Test
     fun otherCodesAreRefused() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())   // a phone with a back camera
         val scanner = mainScreen { saveReadingIQ(12f) }.apply { refresh() }.bookletOnComputer()
         scanner.scan("https://example.com/not-ours")
         TestSession.runUntil(3) { false }
@@ -79,9 +82,12 @@ class BookletOnComputerTest {
         assertEquals("Please scan our booklet QR Code", alert.text.toString())
         ShadowDialog.getLatestDialog().dismiss()
         scanner.scan("Booklet - Make India Read_forged")   // ours in form, but not a code the server issued
-        TestSession.runUntil(3) { false }
+        val camera = scanner.findViewById<DecoratedBarcodeView>(R.id.qr_view).barcodeView
+        assertTrue(TestSession.runUntil(5) { camera.cameraInstance != null })   // refused: the scanner is resumed
         assertEquals(false, scanner.isFinishing)
         assertEquals(false, prefs.qRCodeScan)
+        scanner.scan(TestServer.server.newWebQr())   // then a code the server issued connects
+        assertTrue(TestSession.runUntil(10) { scanner.isFinishing && prefs.qRCodeScan })
     }
 
     @Test

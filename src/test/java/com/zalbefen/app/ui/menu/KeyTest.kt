@@ -13,6 +13,8 @@ import com.zalbefen.app.ui.home.create_key.activity.CreateEditKeyActivity
 import com.zalbefen.app.ui.home.create_key.activity.CreatedKeyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -46,7 +48,7 @@ class KeyTest {
 
     @Test
     fun aFreeKeyIsCreatedThenCopiedAndShared() {
-        val create = createKeyScreen(120f)
+        val create = createKeyScreen(135f)
         val key = "NIA" + (100..999).random()
         create.check(key)
         TestSession.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes_btn))
@@ -66,7 +68,7 @@ class KeyTest {
 
     @Test
     fun keysMustHaveSixToTenCharactersAndBeFree() {
-        val create = createKeyScreen(120f)
+        val create = createKeyScreen(135f)
         create.check("NIA1")
         assertEquals("Key must be between 6 and 10 characters", ShadowToast.getTextOfLatestToast())
         ShadowToast.reset()
@@ -77,8 +79,9 @@ class KeyTest {
     @Test
     fun creatingAKeyWaitsForTheKeyReward() {
         val create = createKeyScreen(5f)
-        assertEquals(View.GONE, create.findViewById<View>(R.id.scrollView).visibility)
-        assertEquals(View.VISIBLE, create.findViewById<View>(R.id.key_explanation_layout).visibility)
-        assertTrue(create.text(R.id.homepage_explain).contains("120"))   // the key reward's IQ
+        for (id in listOf(R.id.key_edit_tt, R.id.check_key_btn))   // the form is locked: nothing is asked of the server
+            assertThrows(IllegalStateException::class.java) { TestSession.tap(create.findViewById(id)) }
+        assertFalse(TestSession.runUntil(2) { ShadowToast.getLatestToast() != null || ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.yes_btn) != null })
+        assertTrue(create.text(R.id.homepage_explain).contains("135"))   // the key reward's IQ
     }
 }

@@ -64,7 +64,8 @@ internal fun MainActivity.menu(item: Int) {
 /** Menu → Refresh: user_data and the categories, into Room and the prefs, rewards included. */
 internal fun MainActivity.refresh() {
     menu(R.id.refresh_menu)
-    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 12 }) { "no rewards after refresh" }
+    val iq = prefs.readingIQ   // the rewards earned, and the next two up (all 12 near the top)
+    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().let { it.size == 12 || it.count { r -> r.iq > iq } == 2 } }) { "no rewards after refresh" }
 }
 
 internal fun <T : Activity> Activity.opens(type: Class<T>): T {

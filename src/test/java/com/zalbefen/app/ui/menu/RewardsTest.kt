@@ -55,15 +55,35 @@ class RewardsTest {
         assertTrue(TestSession.runUntil { life.text(R.id.book_count) == db.getBookDao().getAllBooksCount().toString() })
     }
 
+    /** The Reading life screen's ladder rows, from the main screen's IQ. */
+    private fun MainActivity.ladder(): Pair<ReadingLifeActivity, List<View>> {
+        findViewById<View>(R.id.iq_layout).performClick()
+        val life = opens(ReadingLifeActivity::class.java)
+        val steps = life.findViewById<RecyclerView>(R.id.step_recycler)
+        steps.measure(0, 0); steps.layout(0, 0, 1080, 5000)
+        return life to (0 until steps.adapter!!.itemCount).map { steps.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    private fun List<View>.tagged() = single { it.findViewById<View>(R.id.upcomingTag).visibility == View.VISIBLE }
+        .findViewById<TextView>(R.id.reward_txt).text.toString()
+
+    @Test
+    fun theNextTagSitsOnTheNextRewardAsTheIqRises() {
+        val main = mainScreen { saveReadingIQ(31f) }
+        main.refresh()
+        val (life, rows) = main.ladder()
+        assertEquals("Scholar", rows.tagged())   // IQ 50
+        life.finish()
+        prefs.saveReadingIQ(56f)
+        main.refresh()
+        assertEquals("Future Reads", main.ladder().second.tagged())   // IQ 60
+    }
+
     @Test
     fun theLadderRisesToTheNextStepAndTheKeyRewardsButtonOpensCreateKey() {
         val main = mainWithPoints(160.0)
         TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().size == 12 }
-        main.findViewById<View>(R.id.iq_layout).performClick()
-        val life = main.opens(ReadingLifeActivity::class.java)
-        val steps = life.findViewById<RecyclerView>(R.id.step_recycler)
-        steps.measure(0, 0); steps.layout(0, 0, 1080, 5000)
-        val rows = (0 until steps.adapter!!.itemCount).map { steps.findViewHolderForAdapterPosition(it)!!.itemView }
+        val (life, rows) = main.ladder()
         val iqs = rows.drop(1).map { it.findViewById<TextView>(R.id.iq_txt).text.toString().removePrefix("IQ ").trim(' ', '-').toInt() }
         assertEquals(iqs.sorted(), iqs)   // the steps rise with IQ
         val next = rows.single { it.findViewById<View>(R.id.upcomingTag).visibility == View.VISIBLE }
