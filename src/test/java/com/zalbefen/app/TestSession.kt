@@ -12,6 +12,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ScrollView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.zalbefen.app.data.db.AppDatabase
@@ -48,6 +52,7 @@ object TestSession {
             saveUserFirstName(response.user_info.first_name)
             saveUserLastName(response.user_info.last_name)
             saveOTP(otp)
+            SaveAmazonThroght(true); saveKeyWalkThrough(true); saveSearchWalkThrough(true)   // first-run bubbles seen (HomeTest shows them)
         }
         return email
     }
@@ -86,11 +91,12 @@ object TestSession {
 
     /**
      * Taps [view] as a user can: once laid out, it is shown, enabled, has a size, and its centre lies in the part
-     * of its window that shows it (not pushed off the screen or clipped away by its parents).
+     * of its window that shows it (not pushed off the screen or clipped away by its parents), and no other control
+     * lies over that centre to take the touch.
      */
     fun tap(view: View) {
         ShadowLooper.idleMainLooper()
-        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        val name = nameOf(view)
         check(view.isShown && view.isEnabled && view.width > 0 && view.height > 0) {
             "$name can't be tapped: shown ${view.isShown}, enabled ${view.isEnabled}, ${view.width}x${view.height} px"
         }
@@ -100,9 +106,25 @@ object TestSession {
         check(view.getGlobalVisibleRect(visible) && visible.contains(x, y)) {
             "$name can't be tapped: its centre ($x, $y) is outside its visible part $visible"
         }
+        val over = touched(view.rootView, x, y)
+        check(over == null || within(over, view) || within(view, over)) {
+            "$name can't be tapped: ${nameOf(over!!)} lies over it"
+        }
         check(labelled(view)) { "$name can't be tapped: it is unlabelled, with neither a word nor a picture" }
         view.performClick()
     }
+
+    /** The control (or bar or scrolling list, which eat touches) that a touch at ([x], [y]) in [view]'s window reaches, the topmost child first; null if none. */
+    private fun touched(view: View, x: Int, y: Int): View? {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        if (view.visibility != View.VISIBLE || x - at[0] !in 0 until view.width || y - at[1] !in 0 until view.height) return null
+        if (view is ViewGroup) for (i in view.childCount - 1 downTo 0) touched(view.getChildAt(i), x, y)?.let { return it }
+        return view.takeIf { it.isClickable || it.isLongClickable || it is Toolbar || it is ScrollView || it is NestedScrollView || it is RecyclerView }
+    }
+
+    private fun nameOf(view: View) = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+
+    private fun within(view: View, ancestor: View) = generateSequence(view) { it.parent as? View }.any { it === ancestor }
 
     /** Whether [view] shows a word or a picture: its text or hint, a drawable, or a shown child that does; a field its box. */
     private fun labelled(view: View): Boolean = when (view) {

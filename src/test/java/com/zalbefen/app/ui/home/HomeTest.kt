@@ -61,9 +61,7 @@ object Home {
             insertAllBooks(catalogue.books)
         }
         check(TestSession.runUntil { repository.getAllBookCount() == data.books.size }) { "books not stored" }
-        if (walkthroughsSeen) prefs.apply {
-            SaveAmazonThroght(true); saveKeyWalkThrough(true); saveSearchWalkThrough(true)
-        }
+        prefs.apply { SaveAmazonThroght(walkthroughsSeen); saveKeyWalkThrough(walkthroughsSeen); saveSearchWalkThrough(walkthroughsSeen) }
         prefs.saveBookShelfShow(true)
         TestSession.online()
         return prefs

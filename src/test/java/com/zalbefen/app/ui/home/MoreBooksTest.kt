@@ -2,7 +2,9 @@ package com.zalbefen.app.ui.home
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageButton
 import android.view.ViewGroup
 import com.google.android.material.tabs.TabLayout
 import com.zalbefen.app.R
@@ -50,12 +52,16 @@ class MoreBooksTest {
             "device_id" to "test-device", "app_version" to "208", "player_id" to "", "device_type" to "A", "otp" to prefs.getOTP()))
         assertEquals(prefs.getScratchBookId(), data.execute().body()!!.rmgmProgress.scratch_book)
         val card = main.findViewById<View>(R.id.scratch_card1)
+        for (line in listOf(R.id.scratch_it_txt, R.id.text)) {   // the card leaves its two lines on screen
+            val shown = Rect().also { main.findViewById<View>(line).getGlobalVisibleRect(it) }
+            assertTrue(shown.height() > 0 && shown.height() == main.findViewById<View>(line).height)
+        }
         val t = SystemClock.uptimeMillis()
         card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         for (y in 0..card.height step 40) card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, (y / 40 % 2) * card.width.toFloat(), y.toFloat(), 0))
         card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0f, card.height.toFloat(), 0))
         assertTrue(prefs.getBookScratch())
-        main.findViewById<View>(R.id.scratch_book_img).performClick()
+        TestSession.tap(main.findViewById(R.id.scratch_book_img))
         val scratch = TestSession.next(main)
         assertTrue(scratch is ScratchBookActivity && scratch.bookId == prefs.getScratchBookId())
     }
@@ -121,6 +127,11 @@ class MoreBooksTest {
         TestSession.tap(browse.findViewById(R.id.selected_book_future_read2))
         val second = browse.findViewById<TextView>(R.id.category_book_name2).text
         assertTrue(TestSession.runUntil { AppDatabase.getInstance(Home.app).getWishListBookDao().getAllFutureReads().any { it.book_name == second } })
+        val bar = browse.binding.appBar   // the category's name heads the screen, and its back arrow leads to the categories
+        assertEquals("Habits", bar.pageTitle.text.toString())
+        TestSession.tap((0 until bar.toolbar.childCount).map { bar.toolbar.getChildAt(it) }.first { it is ImageButton })
+        assertTrue(TestSession.runUntil(3) { browse.supportFragmentManager.findFragmentById(R.id.layout) == null })
+        assertEquals(browse.getString(R.string.browse_categories), bar.pageTitle.text.toString())
     }
 
     /** "Wi-Fi only" while the device is on mobile data: the book downloads, its audio waits. */

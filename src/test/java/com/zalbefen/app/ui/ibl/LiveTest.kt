@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
+import com.zalbefen.app.ui.home.Home
 import com.zalbefen.app.data.network.RetrofitService
 import com.zalbefen.app.data.repository.PrefRepository
 import com.google.android.material.tabs.TabLayout
@@ -85,6 +86,7 @@ class LiveTest {
         assertTrue(TestSession.runUntil { live.winnerLayout.visibility == View.VISIBLE })
         assertEquals(listOf("Herons", "Egrets", "Tara Nair", "34"),
             listOf(live.winTeamName, live.TeamLosserName, live.playerName, live.overallTxt).map { it.text.toString() })
+        assertTrue(Home.texts(live.winnerLayout).containsAll(listOf("Winner", "Runner-up", "Top scorer", "Runs")))   // each with its label
     }
 
     @Test
@@ -117,7 +119,7 @@ class LiveTest {
         val summary = opened(home, BookSummaryActivity::class.java)
         val tabs = summary.binding.bookTabLayout
         assertTrue(TestSession.runUntil { tabs.tabCount == 4 })   // three parts and Play
-        tabs.getTabAt(3)!!.view.performClick()
+        TestSession.tap(tabs.getTabAt(3)!!.view)
         val rules = opened(summary, RuleActivity::class.java)
         assertTrue(TestSession.runUntil { (rules.findViewById<RecyclerView>(R.id.rules_recycler).adapter?.itemCount ?: 0) == 4 })
         rules.findViewById<View>(R.id.excited_btn).performClick()

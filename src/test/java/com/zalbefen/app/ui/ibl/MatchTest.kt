@@ -48,6 +48,7 @@ class MatchTest {
         val match = TestSession.launch(MatchActivity::class.java,
             Intent(app, MatchActivity::class.java).putExtra("bookDetails", book).putExtra("matchId", 3))
         assertTrue(TestSession.runUntil { match.binding.question.text.isNotEmpty() })
+        TestSession.tap(match.binding.walkthrough)   // the first match's walkthrough: how to play, tapped away
         return match
     }
 
@@ -56,7 +57,7 @@ class MatchTest {
         // The stand-in's questions on book 2 and their right answers (its option_a).
         val rights = setOf("Speed", "One", "In the margin", "Writing back to the book", "The second", "Read it again")
         val pick = options.indexOfFirst { (it.text.toString() in rights) == right }
-        listOf(match.binding.relA, match.binding.relB, match.binding.relC)[pick].performClick()
+        TestSession.tap(listOf(match.binding.relA, match.binding.relB, match.binding.relC)[pick])
         TestSession.runUntil(2) { false }
     }
 
@@ -72,7 +73,7 @@ class MatchTest {
         val match = match()
         repeat(6) {
             answer(match, true)
-            if (it < 5) match.binding.nextBtn.performClick()
+            if (it < 5) TestSession.tap(match.binding.nextBtn)
         }
         val result = opened(match, PlayerPerformanceActivity::class.java)
         assertEquals(36, result.myRuns)
@@ -84,8 +85,8 @@ class MatchTest {
         val id = player(app, "lina@example.com", 3)
         val before = scoreOnServer(id)
         val match = match()
-        answer(match, true); match.binding.nextBtn.performClick()
-        answer(match, false); match.binding.nextBtn.performClick()
+        answer(match, true); TestSession.tap(match.binding.nextBtn)
+        answer(match, false); TestSession.tap(match.binding.nextBtn)
         answer(match, false)
         assertEquals(6, opened(match, PlayerPerformanceActivity::class.java).myRuns)
         assertEquals(before + 6, scoreOnServer(id))

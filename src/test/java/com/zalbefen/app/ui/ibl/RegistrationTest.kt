@@ -12,6 +12,7 @@ import com.zalbefen.app.data.response.ibl.register_for_public_ibl_response.Regis
 import com.zalbefen.app.ui.ibl.activity.CompanyProfileActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -38,13 +39,14 @@ class RegistrationTest {
         val (main, tab) = iblTab()
         val ibl = tab.fragmentIBLBinding
         assertTrue(TestSession.runUntil { tab.viewModel.registerForPublicIbl.value != null && ibl.newLatestLayout.visibility == View.VISIBLE })
-        ibl.RegistrationLayout.performClick()
-        ibl.UploadLayout.performClick()
+        TestSession.tap(ibl.RegistrationLayout)
+        assertFalse(ibl.updateBtn.isShown)   // nothing to send before the screenshot
+        TestSession.tap(ibl.UploadLayout)
         val shot = Uri.fromFile(File(app.cacheDir, "payment.png").apply { writeBytes(byteArrayOf(-119, 80, 78, 71)) })
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(shot))
         assertTrue(TestSession.runUntil { ibl.updateBtn.visibility == View.VISIBLE })
-        ibl.updateBtn.performClick()
+        TestSession.tap(ibl.updateBtn)
         assertTrue(TestSession.runUntil { PrefRepository(app).getIBLCode() == "READ24" })
         assertTrue(ibl.tvPaymentSuccessfulText.text.isNotEmpty())
     }

@@ -13,6 +13,7 @@ import com.zalbefen.app.ui.home.activity.ReadingLifeActivity
 import com.zalbefen.app.ui.home.create_key.activity.CreateEditKeyActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -88,6 +89,9 @@ class RewardsTest {
         assertEquals(iqs.sorted(), iqs)   // the steps rise with IQ
         val next = rows.single { it.findViewById<View>(R.id.upcomingTag).visibility == View.VISIBLE }
         assertEquals("IQ 170  -  ", next.findViewById<TextView>(R.id.iq_txt).text.toString())   // just above the reader's 160
+        rows.first { it.findViewById<TextView>(R.id.reward_txt).text == "Scholar" }.findViewById<View>(R.id.reward_main_layout).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.reward_btn).isShown)   // it opens nothing: no button
+        ShadowDialog.getLatestDialog().dismiss()
         val keyRow = rows.first { it.findViewById<TextView>(R.id.reward_txt).text == "Key" }
         keyRow.findViewById<View>(R.id.reward_main_layout).performClick()
         val button = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.reward_btn)
