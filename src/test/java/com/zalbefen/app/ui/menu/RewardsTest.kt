@@ -65,19 +65,21 @@ class RewardsTest {
         return life to (0 until steps.adapter!!.itemCount).map { steps.findViewHolderForAdapterPosition(it)!!.itemView }
     }
 
+    /** The ladder row that carries the "next" tag. */
     private fun List<View>.tagged() = single { it.findViewById<View>(R.id.upcomingTag).visibility == View.VISIBLE }
-        .findViewById<TextView>(R.id.reward_txt).text.toString()
+
+    private fun View.reward() = findViewById<TextView>(R.id.reward_txt).text.toString()
 
     @Test
     fun theNextTagSitsOnTheNextRewardAsTheIqRises() {
         val main = mainScreen { saveReadingIQ(31f) }
         main.refresh()
         val (life, rows) = main.ladder()
-        assertEquals("Scholar", rows.tagged())   // IQ 50
+        assertEquals("Scholar", rows.tagged().reward())   // IQ 50
         life.finish()
         prefs.saveReadingIQ(56f)
         main.refresh()
-        assertEquals("Future Reads", main.ladder().second.tagged())   // IQ 60
+        assertEquals("Future Reads", main.ladder().second.tagged().reward())   // IQ 60
     }
 
     @Test
@@ -87,8 +89,7 @@ class RewardsTest {
         val (life, rows) = main.ladder()
         val iqs = rows.drop(1).map { it.findViewById<TextView>(R.id.iq_txt).text.toString().removePrefix("IQ ").trim(' ', '-').toInt() }
         assertEquals(iqs.sorted(), iqs)   // the steps rise with IQ
-        val next = rows.single { it.findViewById<View>(R.id.upcomingTag).visibility == View.VISIBLE }
-        assertEquals("IQ 170  -  ", next.findViewById<TextView>(R.id.iq_txt).text.toString())   // just above the reader's 160
+        assertEquals("IQ 170  -  ", rows.tagged().findViewById<TextView>(R.id.iq_txt).text.toString())   // just above the reader's 160
         rows.first { it.findViewById<TextView>(R.id.reward_txt).text == "Scholar" }.findViewById<View>(R.id.reward_main_layout).performClick()
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.reward_btn).isShown)   // it opens nothing: no button
         ShadowDialog.getLatestDialog().dismiss()
