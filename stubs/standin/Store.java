@@ -280,10 +280,10 @@ final class Store {
                 "icon", media("media.example/reward-icons/", w.icon()), "next_reward_message", w.next(),
                 "created_at", date(-60), "updated_at", date(-60), "deleted_at", null);
     }
-    /** The rewards earned at [iq], or the next two upcoming above it. */
+    /** The rewards earned at [iq], or the next three upcoming above it. */
     List<Map<String, Object>> rewards(int iq, boolean earned) {
         return data.rewards().stream().filter(w -> (w.iq() <= iq) == earned).sorted(Comparator.comparingInt(Reward::iq))
-                .limit(earned ? Long.MAX_VALUE : 2).map(this::rewardJson).toList();
+                .limit(earned ? Long.MAX_VALUE : 3).map(this::rewardJson).toList();
     }
     List<Map<String, Object>> howIqWorks() {
         return data.howIqWorks().stream().map(q -> m("id", q.id(), "question", q.question(), "answer", q.answer(),

@@ -36,6 +36,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.SecureRandom
@@ -1118,7 +1119,7 @@ fun getProgress(progress: Int): Int {
 
 fun roundToNearestInteger(number: Double): Int {
     val integerPart = number.toInt()
-    val fractionPart = number % 1
+    val fractionPart = number.toBigDecimal().remainder(BigDecimal.ONE).toDouble()   // decimal: 2.8 % 1 is 0.79999…
 
     // Rounds up only from a fraction of 0.8, so 2.79 gives 2 and 2.8 gives 3. For negative input,
     // % keeps the sign, so the value is always truncated toward zero: -2.9 gives -2.
@@ -1132,7 +1133,7 @@ fun roundToNearestInteger(number: Double): Int {
 /**
  * The callers pass the stored reading IQ (Float) as well as Double, also as an extension.
  */
-fun roundToNearestInteger(number: Number): Int = roundToNearestInteger(number.toDouble())
+fun roundToNearestInteger(number: Number): Int = roundToNearestInteger(number.toString().toDouble())   // 17.8f stays 17.8
 
 @JvmName("roundToNearestInteger_2")
-fun Number.roundToNearestInteger(): Int = roundToNearestInteger(toDouble())
+fun Number.roundToNearestInteger(): Int = roundToNearestInteger(this)

@@ -21,6 +21,7 @@ import com.zalbefen.app.data.viewmodel.DBViewModel
 import com.zalbefen.app.services.AudioService
 import com.zalbefen.app.ui.home.activity.MainActivity
 import com.zalbefen.app.ui.home.activity.TinyBookletActivity
+import com.zalbefen.app.util.roundToNearestInteger
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -104,11 +105,12 @@ class HomeTest {
 
     @Test
     fun mainScreenShowsTabsIqAndMenu() {
-        Home.signedUp().saveReadingIQ(12.4f)
+        Home.signedUp().saveReadingIQ(17.8f)   // a fraction of 0.8 rounds up
         val main = Home.main()
         val tabs = main.findViewById<TabLayout>(R.id.mainLayout_tabLayout)
         assertEquals(listOf("Read", "More books", "IBL"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals("12", main.findViewById<TextView>(R.id.user_iq).text.toString())
+        assertEquals("18", main.findViewById<TextView>(R.id.user_iq).text.toString())
+        assertEquals(50, roundToNearestInteger(49.8))   // Scholar's gate: 49.8 % 1 in binary is 0.79999…
         assertTrue(main.findViewById<ViewPager>(R.id.mainLayout_viewpager).adapter!!.count == 3)
         TestSession.tap(main.findViewById(R.id.tiny_booklet_layout))   // the daily-ideas card
         assertTrue(TestSession.runUntil { generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == TinyBookletActivity::class.java.name } })

@@ -87,6 +87,7 @@ class LiveTest {
         assertEquals(listOf("Herons", "Egrets", "Tara Nair", "34"),
             listOf(live.winTeamName, live.TeamLosserName, live.playerName, live.overallTxt).map { it.text.toString() })
         assertTrue(Home.texts(live.winnerLayout).containsAll(listOf("Winner", "Runner-up", "Top scorer", "Runs")))   // each with its label
+        assertEquals(View.GONE, live.voteLayout.visibility)   // no captain to vote for once the season is over
     }
 
     @Test

@@ -64,8 +64,8 @@ internal fun MainActivity.menu(item: Int) {
 /** Menu → Refresh: user_data and the categories, into Room and the prefs, rewards included. */
 internal fun MainActivity.refresh() {
     menu(R.id.refresh_menu)
-    val iq = prefs.readingIQ   // the rewards earned, and the next two up (all 12 near the top)
-    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().let { it.size == 12 || it.count { r -> r.iq > iq } == 2 } }) { "no rewards after refresh" }
+    val iq = prefs.readingIQ   // the rewards earned, and the next three up (all 12 near the top)
+    check(TestSession.runUntil(20) { db.getUserRewardsDao().getAllRewards().let { it.size == 12 || it.count { r -> r.iq > iq } == 3 } }) { "no rewards after refresh" }
 }
 
 internal fun <T : Activity> Activity.opens(type: Class<T>): T {
@@ -102,7 +102,7 @@ class MainMenuTest {
     }
 
     @Test
-    fun editProfileSendsTheNewNames() {
+    fun editProfileSendsTheNewNamesAndTheScreenSurvivesARecreate() {
         val main = mainScreen()
         main.menu(R.id.edit_profile_menu)
         TestSession.runUntil(5) { ShadowDialog.getLatestDialog().findViewById<View>(R.id.update_btn) != null }
@@ -114,6 +114,8 @@ class MainMenuTest {
         TestSession.tap(dialog.findViewById(R.id.update_btn))
         assertTrue(TestSession.runUntil(15) { prefs.userFirstName == "Asha" })
         assertEquals("Writer", prefs.userLastName)   // as the server's update_profile answered them
+        main.recreate()   // as a dark-mode switch does: the new screen gets the last answer again
+        ShadowLooper.idleMainLooper()
     }
 
     @Test

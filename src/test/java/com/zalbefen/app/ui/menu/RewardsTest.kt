@@ -72,7 +72,12 @@ class RewardsTest {
 
     @Test
     fun theNextTagSitsOnTheNextRewardAsTheIqRises() {
-        val main = mainScreen { saveReadingIQ(31f) }
+        val main = mainScreen { saveReadingIQ(0.2f) }   // just signed up: nothing earned
+        main.refresh()
+        val (first, none) = main.ladder()
+        assertEquals("First Page", none.tagged().reward())   // IQ 1
+        first.finish()
+        prefs.saveReadingIQ(31f)
         main.refresh()
         val (life, rows) = main.ladder()
         assertEquals("Scholar", rows.tagged().reward())   // IQ 50

@@ -51,7 +51,7 @@ class AboutTheBookActivity : BaseActivity() {
             // With no reward row the link stays locked at IQ 8, as on the summary screen.
             val reward: Reward? = dbViewModel.getReward(2)
             val iq = reward?.iq ?: 8
-            if (reward != null && roundToNearestInteger(prefRepository.getReadingIQ().toDouble()) >= iq) {
+            if (reward != null && roundToNearestInteger(prefRepository.getReadingIQ()) >= iq) {
                 if (bookLink == "null") toast(getString(R.string.amazon_link_not_available))
                 else openLink(this, bookLink)
             } else {

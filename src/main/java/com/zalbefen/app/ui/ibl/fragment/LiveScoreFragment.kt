@@ -190,6 +190,7 @@ class LiveScoreFragment : Fragment(), KodeinAware {
         val binding = fragmentLiveScoreBinding
         binding.myLiveLayout.visibility = View.GONE
         binding.before1stMatchLayout.visibility = View.GONE
+        binding.voteLayout.visibility = View.GONE   // the season is over: no captain to vote for
         binding.winnerLayout.visibility = View.VISIBLE
         binding.winTeamName.text = winner.winningTeamName
         binding.TeamLosserName.text = winner.loserTeamName
