@@ -685,7 +685,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         dialogM.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         bindingDialog.popup.setAnimation(AnimationUtils.loadAnimation(this, R.anim.pop_from_click))
 
-        bindingDialog.closePopup.visibility = View.GONE;
+        (bindingDialog.closePopup.parent as View).visibility = View.GONE;   // the picture with its word
         bindingDialog.title.text = "Booklet got better!";
         bindingDialog.subtitle.text =
             "We make mistakes, learn and improve. An improved Booklet version is here for you!";

@@ -70,14 +70,14 @@ class WriteYourOwnIdeaActivity : BaseActivity(), View.OnClickListener {
 
             // The delete button is offered only when editing.
             if (type == "create") {
-                binding.deleteFavIdea.visibility = View.GONE
+                (binding.deleteFavIdea.parent as View).visibility = View.GONE
             } else {
                 // A missing title or description shows the text "null" in the field.
                 ownTitle = intent.getStringExtra("title").toString()
                 ownDescription = intent.getStringExtra("description").toString()
                 // Without this extra the id stays 0, and that 0 is what update and remove send.
                 bookletId = intent.getIntExtra("tinyBookletId",0)
-                binding.deleteFavIdea.visibility = View.VISIBLE
+                (binding.deleteFavIdea.parent as View).visibility = View.VISIBLE
 
                 binding.ownIdeaTitle.setText(ownTitle)
                 binding.ownIdeaSummary.setText(ownDescription)

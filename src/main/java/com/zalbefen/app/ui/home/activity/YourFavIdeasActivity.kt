@@ -64,9 +64,9 @@ class YourFavIdeasActivity : BaseActivity() {
             // A missing extra becomes the text "null" after toString, so only an explicit "false"
             // hides the delete button.
             if (deleteFav.equals("false", ignoreCase = true)){
-                binding.deleteFavIdea.visibility = View.GONE
+                (binding.deleteFavIdea.parent as View).visibility = View.GONE
             }else{
-                binding.deleteFavIdea.visibility = View.VISIBLE
+                (binding.deleteFavIdea.parent as View).visibility = View.VISIBLE
             }
 
             binding.favIdeaRecycler.layoutManager = LinearLayoutManager(

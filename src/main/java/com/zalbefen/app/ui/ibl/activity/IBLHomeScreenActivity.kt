@@ -406,7 +406,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     if (it.isIBLPause.restartDate == getString(R.string.no_value) || it.isIBLPause.restartDate.isNullOrBlank()) {
                         prefRepository.saveResumeDate(true)
                         binding.cProfile.visibility = View.GONE
-                        binding.iprofile.visibility = View.GONE
+                        (binding.iprofile.parent as View).visibility = View.GONE
                         binding.iblLayoutViewpager.visibility = View.GONE
                         binding.IblMatchesTabLayout.visibility = View.GONE
                         binding.userDisqualified.setText("IBL matches have been temporarily suspended." +
@@ -668,7 +668,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
         } else {
             binding.cProfile.visibility = View.GONE
-            binding.iprofile.visibility = View.GONE
+            (binding.iprofile.parent as View).visibility = View.GONE
             binding.iblLayoutViewpager.visibility = View.GONE
             binding.IblMatchesTabLayout.visibility = View.GONE
             binding.userDisqualified.visibility = View.VISIBLE
@@ -679,7 +679,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             tabPosition = tab.position
             when (it.position) {
                 0 -> {
-                    binding.iprofile.visibility = View.VISIBLE
+                    (binding.iprofile.parent as View).visibility = View.VISIBLE
 
                     binding.scheduleMatches.visibility = View.GONE
                     binding.previousMatches.visibility = View.GONE
@@ -691,7 +691,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     }
                 }
                 1 -> {
-                    binding.iprofile.visibility = View.GONE
+                    (binding.iprofile.parent as View).visibility = View.GONE
                     binding.cProfile.visibility = View.GONE
                     binding.scheduleMatches.visibility = View.VISIBLE
                     binding.previousMatches.visibility = View.VISIBLE
@@ -712,13 +712,13 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
 
                 }
                 2 -> {
-                    binding.iprofile.visibility = View.GONE
+                    (binding.iprofile.parent as View).visibility = View.GONE
                     binding.cProfile.visibility = View.GONE
                     binding.scheduleMatches.visibility = View.GONE
                     binding.previousMatches.visibility = View.GONE
                 }
                 3 -> {
-                    binding.iprofile.visibility = View.GONE
+                    (binding.iprofile.parent as View).visibility = View.GONE
                     binding.cProfile.visibility = View.GONE
                     binding.scheduleMatches.visibility = View.GONE
                     binding.previousMatches.visibility = View.GONE
