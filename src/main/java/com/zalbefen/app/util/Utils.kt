@@ -1122,7 +1122,7 @@ fun roundToNearestInteger(number: Double): Int {
     val fractionPart = number.toBigDecimal().remainder(BigDecimal.ONE).toDouble()   // decimal: 2.8 % 1 is 0.79999…
 
     // Rounds up only from a fraction of 0.8, so 2.79 gives 2 and 2.8 gives 3. For negative input,
-    // % keeps the sign, so the value is always truncated toward zero: -2.9 gives -2.
+    // the remainder keeps the sign, so the value is always truncated toward zero: -2.9 gives -2.
     return if (fractionPart >= 0.8) {
         integerPart + 1
     } else {
