@@ -66,7 +66,7 @@ final class League {
         return blank(code) ? null : ibl.companies().stream().filter(c -> c.code().equalsIgnoreCase(code.trim()))
                 .findFirst().orElse(null);
     }
-    LocalDate day(int d) { return s.day0.plusDays(d); }
+    LocalDate day(int d) { return s.day0().plusDays(d); }
     boolean started(Company c) { return !LocalDate.now().isBefore(day(c.startDay())); }
     boolean open(Company c) { return !LocalDate.now().isAfter(day(c.registerUntilDay())); }
     List<User> members(Company c) {

@@ -74,7 +74,7 @@ final class Store {
     final Data data;
     final Settings cfg;
     final String base;                                      // this server's URL, ending in "/"
-    final LocalDate day0 = LocalDate.now();                 // "day" offsets in the data file count from here
+    LocalDate day0() { return LocalDate.now(); }            // "day" offsets in the data file count from today, at each answer
     final Map<Integer, User> users = new TreeMap<>();
     final Map<Integer, Book> books = new LinkedHashMap<>();
     final Map<Integer, Integer> chapterBook = new HashMap<>();
@@ -136,7 +136,7 @@ final class Store {
     }
 
     String now() { return LocalDateTime.now().format(DT); }
-    String date(int day) { return day0.plusDays(day).toString(); }
+    String date(int day) { return day0().plusDays(day).toString(); }
     String media(String path, String file) { return file == null || file.isEmpty() ? null : base + path + file; }
     String otp() { return String.format("%04d", random.nextInt(10000)); }
     static String csv(Collection<?> c) { return c.stream().map(String::valueOf).collect(Collectors.joining(",")); }
@@ -253,7 +253,7 @@ final class Store {
         return u.wishlist.stream().map(books::get)
                 .map(b -> m("id", b.id(), "book_id", b.id(), "book_name", b.name())).toList();
     }
-    String liveAt(Idea i) { return date(i.day()) + " 06:00:00"; }
+    String liveAt(Idea i) { return date(i.day()) + " 00:00:00"; }   // a day's idea goes live as its day begins
     List<Idea> liveIdeas() {
         String now = now();
         return data.ideas().stream().filter(i -> liveAt(i).compareTo(now) <= 0).toList();
@@ -461,7 +461,7 @@ final class Store {
         try { since = LocalDateTime.parse(r.p("datetime", ""), APP_DT); } catch (RuntimeException ignored) { }
         final LocalDateTime from = since;
         List<Book> list = books.values().stream().filter(b -> b.day() <= 0)
-                .filter(b -> day0.plusDays(b.day()).atTime(9, 0).isAfter(from)).toList();
+                .filter(b -> day0().plusDays(b.day()).atTime(9, 0).isAfter(from)).toList();
         List<Map<String, Object>> links = new ArrayList<>();   // one row per category: its book ids, "2,3,"
         for (Category c : data.categories()) {
             String ids = list.stream().filter(b -> b.categories().contains(c.id())).map(b -> b.id() + ",")

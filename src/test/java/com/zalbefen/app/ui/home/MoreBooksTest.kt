@@ -47,10 +47,9 @@ class MoreBooksTest {
     fun scratchCardPicksReportsAndRevealsABook() {
         val prefs = Home.signedUp()
         val main = moreTab()
-        assertTrue(TestSession.runUntil { prefs.getScratchBookId() != 0 })
-        val data = RetrofitService.getInstance(Home.app).getUserData(hashMapOf("user_id" to prefs.getUserId(),
-            "device_id" to "test-device", "app_version" to "208", "player_id" to "", "device_type" to "A", "otp" to prefs.getOTP()))
-        assertEquals(prefs.getScratchBookId(), data.execute().body()!!.rmgmProgress.scratch_book)
+        val data = { RetrofitService.getInstance(Home.app).getUserData(hashMapOf("user_id" to prefs.getUserId(),
+            "device_id" to "test-device", "app_version" to "208", "player_id" to "", "device_type" to "A", "otp" to prefs.getOTP())) }
+        assertTrue(TestSession.runUntil { prefs.getScratchBookId() != 0 && data().execute().body()!!.rmgmProgress.scratch_book == prefs.getScratchBookId() })   // the pick is reported
         val card = main.findViewById<View>(R.id.scratch_card1)
         for (line in listOf(R.id.scratch_it_txt, R.id.text)) {   // the card leaves its two lines on screen
             val shown = Rect().also { main.findViewById<View>(line).getGlobalVisibleRect(it) }

@@ -45,6 +45,8 @@ fun iblTab(): Pair<MainActivity, IBLFragment> {
     var tab: IBLFragment? = null
     TestSession.runUntil { tab = main.supportFragmentManager.fragments.filterIsInstance<IBLFragment>().firstOrNull { it.isResumed }; tab != null }
     TestSession.slide(main.binding.mainLayoutViewpager, 2)
+    val dates = main.getSharedPreferences("Date_ibl", android.content.Context.MODE_PRIVATE)   // kept by the registration status's answer
+    check(TestSession.runUntil { dates.contains("iblStartDate") }) { "no registration status" }
     return main to (tab ?: error("IBL tab not shown; last toast: " + ShadowToast.getTextOfLatestToast()))
 }
 
@@ -81,7 +83,6 @@ class IblTabTest {
     fun aReaderOutsideTheLeagueSeesRegistrationAndJoinsWithTheSixCharacterCode() {
         TestSession.signUp(app)
         val (main, tab) = iblTab()
-        TestSession.runUntil { tab.fragmentIBLBinding.newLatestLayout.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, tab.fragmentIBLBinding.newLatestLayout.visibility)   // status 4: registrations open
         tab.enterCode("read24")
         opened(main, CompanyProfileActivity::class.java)

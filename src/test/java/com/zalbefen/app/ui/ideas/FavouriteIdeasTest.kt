@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ideas
 
+import androidx.fragment.app.Fragment
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
@@ -24,12 +25,12 @@ class FavouriteIdeasTest {
 
     @After fun tearDown() = Ideas.tearDown()
 
-    /** Step 1 once it shows [count] favourites. */
-    private fun step1(publish: PublishBookActivity, count: Int): PublishBookStep1Fragment {
+    /** Step 1, a new one if [old] is given, once it shows [count] favourites. */
+    private fun step1(publish: PublishBookActivity, count: Int, old: Fragment? = null): PublishBookStep1Fragment {
         var step: PublishBookStep1Fragment? = null
         check(TestSession.runUntil {
             step = publish.supportFragmentManager.findFragmentById(R.id.publish_book_frame_layout) as? PublishBookStep1Fragment
-            step?.publishBookStep1Binding?.favTinyRecycler?.adapter?.itemCount == count
+            step !== old && step?.publishBookStep1Binding?.favTinyRecycler?.adapter?.itemCount == count
         })
         return step!!
     }
@@ -43,8 +44,9 @@ class FavouriteIdeasTest {
 
     /** Back to step 1, then the own idea's edit icon opens it again. */
     private fun reopenOwnIdea(publish: PublishBookActivity): WriteYourOwnIdeaActivity {
+        val old = publish.supportFragmentManager.findFragmentById(R.id.publish_book_frame_layout)
         publish.binding.step1.performClick()
-        Ideas.tapRow(step1(publish, 2).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
+        Ideas.tapRow(step1(publish, 2, old).publishBookStep1Binding.favTinyRecycler, Ideas.favourites().indexOfFirst { it.key == "s" }, R.id.list_nxt)
         return TestSession.next(publish) as WriteYourOwnIdeaActivity
     }
 
@@ -53,6 +55,7 @@ class FavouriteIdeasTest {
         Ideas.signUp()
         Ideas.unlockRewards(iq = 2f)
         val ideas = Ideas.openDailyIdeas()
+        check(TestSession.runUntil { ideas.binding.pagesBtn.text.toString() == "0 page" })   // the first page count has come
         ideas.binding.printTinyBooklet.performClick()
         check(TestSession.runUntil { ideas.binding.pagesBtn.text.toString() == "1 page" })
         ideas.binding.pagesBtn.performClick()

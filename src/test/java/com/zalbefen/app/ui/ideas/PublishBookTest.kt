@@ -52,7 +52,7 @@ class PublishBookTest {
         Ideas.writeIdeas(50)
         val publish = openPublish("50 pages")
         val step1 = publish.step() as PublishBookStep1Fragment
-        assertTrue(TestSession.runUntil { publish.favIdsList.size == 50 })
+        assertTrue(TestSession.runUntil { step1.publishBookStep1Binding.favTinyRecycler.adapter?.itemCount == 50 })   // step 1's own answer
         assertEquals(publish.getString(R.string.congratulations_let_s_go_to_nstep_2), step1.publishBookStep1Binding.step1TxtView.text.toString())
 
         publish.binding.step2.performClick()
@@ -95,7 +95,7 @@ class PublishBookTest {
         Ideas.signUp()
         Ideas.writeIdeas(49)
         val publish = openPublish("49 pages")
-        assertTrue(TestSession.runUntil { publish.favIdsList.size == 49 })
+        assertTrue(TestSession.runUntil { (publish.step() as PublishBookStep1Fragment).publishBookStep1Binding.favTinyRecycler.adapter?.itemCount == 49 })
         publish.binding.step2.performClick()
         assertTrue(TestSession.runUntil { ShadowToast.getTextOfLatestToast() == "Please complete 1st step" })
         publish.binding.step3.performClick()

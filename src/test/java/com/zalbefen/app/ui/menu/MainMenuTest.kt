@@ -121,6 +121,7 @@ class MainMenuTest {
     @Test
     fun howIqWorksListsTheQuestionsStoredFromTheServer() {
         val main = mainScreen()
+        TestSession.runUntil { db.getHowIQWorksDao().getHowIQWorks().size == 2 }   // MainActivity stores the server's rows
         main.menu(R.id.how_iq_work_menu)
         val how = main.opens(HowIQWorkActivity::class.java)
         assertEquals(2, how.findViewById<RecyclerView>(R.id.how_iq_work_recycler).adapter!!.itemCount)

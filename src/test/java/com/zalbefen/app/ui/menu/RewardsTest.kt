@@ -95,6 +95,9 @@ class RewardsTest {
         val iqs = rows.drop(1).map { it.findViewById<TextView>(R.id.iq_txt).text.toString().removePrefix("IQ ").trim(' ', '-').toInt() }
         assertEquals(iqs.sorted(), iqs)   // the steps rise with IQ
         assertEquals("IQ 170  -  ", rows.tagged().findViewById<TextView>(R.id.iq_txt).text.toString())   // just above the reader's 160
+        rows.tagged().findViewById<View>(R.id.reward_main_layout).performClick()   // the next reward's popup tells of that reward
+        assertEquals("Reach IQ 170 to keep a book shelf", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.reward_msg).text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
         rows.first { it.findViewById<TextView>(R.id.reward_txt).text == "Scholar" }.findViewById<View>(R.id.reward_main_layout).performClick()
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.reward_btn).isShown)   // it opens nothing: no button
         ShadowDialog.getLatestDialog().dismiss()

@@ -1,12 +1,19 @@
 package com.zalbefen.app.ui.menu
 
+import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
+import com.zalbefen.app.ui.home.activity.MainActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import androidx.appcompat.app.AppCompatDelegate
 import com.zalbefen.app.ui.home.optionMenu.activity.PrivacyPolicyActivity
 import com.zalbefen.app.ui.home.optionMenu.activity.SettingActivity
 import com.zalbefen.app.ui.home.optionMenu.fragment.PolicyPrivacyFragment
@@ -19,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -59,12 +67,24 @@ class SettingsTest {
         assertEquals(0, prefs.darkMode)
     }
 
+    /**
+     * Night mode is AppCompat's static state, applied to every activity it still holds: the earlier tests' ones are
+     * let go first, and day mode is set back at the end, each while only this test's activities are held.
+     */
     @Test
     fun darkModeTurnsOnAtIq80() {
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         val switch = settings(80f).findViewById<CompoundButton>(R.id.dark_mode_switch)
         switch.performClick()
         assertTrue(switch.isChecked)
         assertEquals(1, prefs.darkMode)
+        ShadowLooper.idleMainLooper()   // the activities are recreated at night
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val main = Stage.values().flatMap { monitor.getActivitiesInStage(it) }.filterIsInstance<MainActivity>().single { !it.isDestroyed }
+        val background = main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).background as ColorDrawable
+        assertTrue(Integer.toHexString(background.color), Color.luminance(background.color) < 0.1f)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        ShadowLooper.idleMainLooper()
     }
 
     @Test
