@@ -120,6 +120,18 @@ class LeagueDialogsTest {
     }
 
     @Test
+    fun aReaderOnThePublicLeagueSeesTheTeamsPlayersToVoteFor() {
+        member("READ24")   // dealt to a seeded team of three
+        val (home, live) = leagueHome()
+        assertTrue(TestSession.runUntil { live.fragmentLiveScoreBinding.voteLayout.visibility == View.VISIBLE })
+        TestSession.tap(live.fragmentLiveScoreBinding.voteLayout)
+        val roster = opened(home, ParticularJoinTeamActivity::class.java)
+        assertTrue(TestSession.runUntil { roster.findViewById<android.widget.TextView>(R.id.player3_captain).text.toString() == "You" })
+        assertEquals(View.VISIBLE, roster.findViewById<View>(R.id.player_1_layout).visibility)
+        assertTrue(roster.findViewById<android.widget.TextView>(R.id.player1_captain).text.isNotEmpty())   // a teammate's name
+    }
+
+    @Test
     fun aPlayerYetToVoteVotesForATeammateFromTheRoster() {
         repeat(3) { member("VOTE25") }   // the teammates, then the player: the only team of four
         member("VOTE25")

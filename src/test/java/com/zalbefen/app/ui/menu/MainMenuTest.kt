@@ -124,7 +124,11 @@ class MainMenuTest {
         TestSession.runUntil { db.getHowIQWorksDao().getHowIQWorks().size == 2 }   // MainActivity stores the server's rows
         main.menu(R.id.how_iq_work_menu)
         val how = main.opens(HowIQWorkActivity::class.java)
-        assertEquals(2, how.findViewById<RecyclerView>(R.id.how_iq_work_recycler).adapter!!.itemCount)
+        val list = how.findViewById<RecyclerView>(R.id.how_iq_work_recycler)
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(TestSession.runUntil { list.childCount > 0 })
+        val row = list.getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.question).top < row.findViewById<View>(R.id.ans).top)   // each question reads before its answer
     }
 
     @Test
