@@ -264,7 +264,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                     1 -> {
                         prefRepository.saveUserFirstName(it.user_info.first_name);
                         prefRepository.saveUserLastName(it.user_info.last_name);
-                        try { loader.dismiss() } catch (e: Exception) { }   // a recreated screen gets the last answer again, with no loader
+                        if (::loader.isInitialized) loader.dismiss()   // a recreated screen gets the last answer again, with no loader
                         toast("Profile updated")
                     }
                     10 -> {
