@@ -43,19 +43,24 @@ class SignInTest {
     private fun fields(email: String, device: String, loginType: String = "gmail") = hashMapOf("login_type" to loginType,
         "email" to email, "device_id" to device, "device_type" to "A", "app_version" to "208", "referral_code" to "READMORE", "type" to "key")
 
-    @Test
-    fun googleSignInLoadsTheAccountAndOpensMain() {
-        online()
-        val email = TestSession.signUp(app)
-        PrefRepository(app).saveUserLoggedIn(false)
+    /** Taps Google on the sign-in screen, and Google's sign-in screen answers with the account [email]. */
+    private fun google(email: String): SignInActivity {
         val signIn = TestSession.launch(SignInActivity::class.java)
         signIn.findViewById<View>(R.id.google_btn).performClick()
         var google: Intent? = null
         TestSession.runUntil(10) { google = shadowOf(signIn).nextStartedActivityForResult?.intent; google != null }
         shadowOf(signIn).nextStartedActivity   // the hand-off, also on the list of started screens
-        // Google's sign-in screen answers with the account the reader picked
         shadowOf(signIn).receiveResult(google!!, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", GoogleSignInAccount.fromAccount(Account(email, "com.google"))))
+        return signIn
+    }
+
+    @Test
+    fun googleSignInLoadsTheAccountAndOpensMain() {
+        online()
+        val email = TestSession.signUp(app)
+        PrefRepository(app).saveUserLoggedIn(false)
+        val signIn = google(email)
         assertEquals("MainActivity", TestSession.next(signIn, 30).javaClass.simpleName)
         assertTrue(PrefRepository(app).getUserLoggedIn())
     }
@@ -64,6 +69,10 @@ class SignInTest {
     fun signInAnswersEachRefusalWithItsMessageAndScreen() {
         online()
         val unknown = "nobody${System.nanoTime()}@example.com"
+        google(unknown)   // through Google, the refusal's OK leaves no "Please wait..." over the sign-in screen
+        assertTrue(TestSession.runUntil { ShadowDialog.getLatestDialog() is AlertDialog })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(TestSession.runUntil { ShadowDialog.getShownDialogs().none { it.isShowing } })
         val waiting = "wait${System.nanoTime()}@example.com"   // signed up by email, link not followed
         api.signUp(fields(waiting, "test-device", "email")).execute()
         val busy = "busy${System.nanoTime()}@example.com"      // on three other devices

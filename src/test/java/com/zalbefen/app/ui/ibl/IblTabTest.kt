@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.ibl
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import com.google.android.material.textfield.TextInputEditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -87,6 +89,7 @@ class IblTabTest {
         tab.enterCode("read24")
         opened(main, CompanyProfileActivity::class.java)
         assertEquals("READ24", PrefRepository(app).getIBLCode())
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })   // no "Please wait..." left
     }
 
     @Test

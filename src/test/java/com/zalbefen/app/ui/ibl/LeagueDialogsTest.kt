@@ -7,14 +7,18 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import com.canhub.cropper.CropImage
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.viewmodel.MainViewModel
 import com.zalbefen.app.data.network.RetrofitService
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.ui.home.activity.MainActivity
+import com.zalbefen.app.ui.ibl.activity.IBLHomeScreenActivity
 import com.zalbefen.app.ui.ibl.activity.ParticularJoinTeamActivity
+import com.zalbefen.app.ui.ibl.fragment.LiveScoreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -146,5 +150,9 @@ class LeagueDialogsTest {
         TestSession.tap(dialogWith(R.id.ok_btn))
         assertTrue(roster.isFinishing)
         assertEquals(1, prefs.getIblIsVoted())
+        val back = opened(roster, IBLHomeScreenActivity::class.java)   // the league home, without the vote card
+        assertTrue(TestSession.runUntil { back.supportFragmentManager.fragments.any { it is LiveScoreFragment && it.isResumed } })
+        assertTrue(TestSession.runUntil { ViewModelProvider(back)[MainViewModel::class.java].liveMatches.value != null })
+        assertEquals(View.GONE, back.supportFragmentManager.fragments.filterIsInstance<LiveScoreFragment>().first().fragmentLiveScoreBinding.voteLayout.visibility)
     }
 }

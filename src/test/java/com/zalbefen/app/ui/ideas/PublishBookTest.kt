@@ -18,6 +18,7 @@ import com.zalbefen.app.ui.home.fragment.PublishBookStep1Fragment
 import com.zalbefen.app.ui.home.fragment.PublishBookStep2Fragment
 import com.zalbefen.app.ui.home.fragment.PublishBookStep3Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -74,6 +75,10 @@ class PublishBookTest {
         val step3 = (publish.step() as PublishBookStep3Fragment).publishBookStep3Binding
         step3.noOfCopies.setText("2")
         assertEquals("₹ 600", step3.totalCost.text.toString())      // copies × the volume's price
+        step3.noOfCopies.setText("0")
+        assertEquals("₹ 0", step3.totalCost.text.toString())
+        assertFalse(step3.copiesNextBtn.isEnabled)
+        step3.noOfCopies.setText("2")
         TestSession.tap(step3.copiesNextBtn)
         TestSession.tap(step3.uploadPaymentBtn)
         Ideas.pickScreenshot(publish)

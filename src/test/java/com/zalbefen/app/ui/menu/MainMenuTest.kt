@@ -26,6 +26,7 @@ import com.zalbefen.app.ui.home.optionMenu.activity.FutureReadActivity
 import com.zalbefen.app.ui.home.optionMenu.activity.HowIQWorkActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -114,8 +115,11 @@ class MainMenuTest {
         TestSession.tap(dialog.findViewById(R.id.update_btn))
         assertTrue(TestSession.runUntil(15) { prefs.userFirstName == "Asha" })
         assertEquals("Writer", prefs.userLastName)   // as the server's update_profile answered them
+        assertEquals("Profile updated", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         main.recreate()   // as a dark-mode switch does: the new screen gets the last answer again
         ShadowLooper.idleMainLooper()
+        assertNotEquals("Profile updated", ShadowToast.getTextOfLatestToast())   // no edit was made this time
     }
 
     @Test

@@ -142,6 +142,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         })
 
         viewModel.login.observe(this, {
+            if (::loader.isInitialized) loader.dismiss()
             prefRepository.saveIsFirstTimeUpdatedDone(true)
             if (it.status == 0 && it.message.equals("not found email", true)) {
                 val msg =

@@ -264,8 +264,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                     1 -> {
                         prefRepository.saveUserFirstName(it.user_info.first_name);
                         prefRepository.saveUserLastName(it.user_info.last_name);
-                        if (::loader.isInitialized) loader.dismiss()   // a recreated screen gets the last answer again, with no loader
-                        toast("Profile updated")
+                        if (::loader.isInitialized) {   // a recreated screen gets the last answer again, with no loader
+                            loader.dismiss()
+                            toast("Profile updated")
+                        }
                     }
                     10 -> {
                         logout(prefRepository, dbViewModel, this)

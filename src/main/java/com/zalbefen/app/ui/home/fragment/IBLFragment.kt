@@ -291,6 +291,7 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
             // scheduled season.
             when(response.status){
                 1->{
+                    pleaseWaitLoader.dismiss()
                     viewModel.getIBLPrivacyPolicy()
                     gotoCompanyDetailsActivity()
                 }

@@ -226,25 +226,23 @@ class PublishBookStep3Fragment :
 
                 @SuppressLint("SetTextI18n")
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (!s.isNullOrBlank()) {
-                        if (s != "0") {
-                            // The total is the typed count times the per-copy price, so 4 copies
-                            // at 250 gives 1000. This is the value gotoPaymentPage saves.
-                            cost = s.toString().toInt() * price
-                            publishBookStep3Binding.totalCost.text = "₹ $cost"
-                            publishBookStep3Binding.costLinearLayout.visibility = View.GONE
-                            publishBookStep3Binding.copiesNextBtn.isEnabled = true
-                            publishBookStep3Binding.copiesNextBtn.background =
-                                AppCompatResources.getDrawable(
-                                    requireContext(),
-                                    R.drawable.solid_rounded_green_7dp
-                                )
-                            publishBookStep3Binding.copiesNextBtn.setTextColor(
-                                ContextCompat.getColor(requireContext(), R.color.white_noNight)
+                    if (!s.isNullOrBlank() && s.toString() != "0") {
+                        // The total is the typed count times the per-copy price, so 4 copies
+                        // at 250 gives 1000. This is the value gotoPaymentPage saves.
+                        cost = s.toString().toInt() * price
+                        publishBookStep3Binding.totalCost.text = "₹ $cost"
+                        publishBookStep3Binding.costLinearLayout.visibility = View.GONE
+                        publishBookStep3Binding.copiesNextBtn.isEnabled = true
+                        publishBookStep3Binding.copiesNextBtn.background =
+                            AppCompatResources.getDrawable(
+                                requireContext(),
+                                R.drawable.solid_rounded_green_7dp
                             )
-                        }
+                        publishBookStep3Binding.copiesNextBtn.setTextColor(
+                            ContextCompat.getColor(requireContext(), R.color.white_noNight)
+                        )
                     } else {
-                        // An empty field shows a zero total and disables the next button until a
+                        // An empty field or 0 shows a zero total and disables the next button until a
                         // count is typed again.
                         publishBookStep3Binding.totalCost.text = "₹ 0"
                         publishBookStep3Binding.costLinearLayout.visibility = View.VISIBLE

@@ -166,10 +166,9 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
                     prefRepository.saveIblIsVoted(it.is_voted)
                     showIblAlertDialogBtn(
                         this,
-                        "Thanks for voting."
-                    ) {
-                        finish()
-                    }
+                        "Thanks for voting.",
+                        NavigateToHomeAction(this)
+                    )
                 }
                 10 -> {
                     logout(prefRepository, dbViewModel, this)
