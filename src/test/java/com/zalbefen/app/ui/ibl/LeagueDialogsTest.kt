@@ -18,7 +18,6 @@ import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.ui.home.activity.MainActivity
 import com.zalbefen.app.ui.ibl.activity.IBLHomeScreenActivity
 import com.zalbefen.app.ui.ibl.activity.ParticularJoinTeamActivity
-import com.zalbefen.app.ui.ibl.fragment.LiveScoreFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -151,8 +150,8 @@ class LeagueDialogsTest {
         assertTrue(roster.isFinishing)
         assertEquals(1, prefs.getIblIsVoted())
         val back = opened(roster, IBLHomeScreenActivity::class.java)   // the league home, without the vote card
-        assertTrue(TestSession.runUntil { back.supportFragmentManager.fragments.any { it is LiveScoreFragment && it.isResumed } })
+        val again = liveOf(back)
         assertTrue(TestSession.runUntil { ViewModelProvider(back)[MainViewModel::class.java].liveMatches.value != null })
-        assertEquals(View.GONE, back.supportFragmentManager.fragments.filterIsInstance<LiveScoreFragment>().first().fragmentLiveScoreBinding.voteLayout.visibility)
+        assertEquals(View.GONE, again.fragmentLiveScoreBinding.voteLayout.visibility)
     }
 }

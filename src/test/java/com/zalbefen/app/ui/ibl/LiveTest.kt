@@ -56,9 +56,14 @@ fun leagueHomeOnly(): IBLHomeScreenActivity {
 /** The league home, with its Live tab once shown. */
 fun leagueHome(): Pair<IBLHomeScreenActivity, LiveScoreFragment> {
     val home = leagueHomeOnly()
+    return home to liveOf(home)
+}
+
+/** [home]'s Live tab, once shown. */
+fun liveOf(home: IBLHomeScreenActivity): LiveScoreFragment {
     var live: LiveScoreFragment? = null
     TestSession.runUntil { live = home.supportFragmentManager.fragments.filterIsInstance<LiveScoreFragment>().firstOrNull { it.isResumed }; live != null }
-    return home to live!!
+    return live!!
 }
 
 @RunWith(RobolectricTestRunner::class)
