@@ -43,6 +43,7 @@ fun sortTeam(desiredTeams: Int, players: Int) {
 
         // Using the same example, 65 / 4 floors to 16 teams, which is then clamped to 16..20.
         var nt = players.toFloat().div(ipp).toInt()
+        if (nt * maxPlayers < players) nt++
 
         println("NT $nt")
         nt = if (nt < 16) {
