@@ -62,7 +62,7 @@ fun main() {
                     val originalSp = match.groupValues[1]
                     val newSp =
                         (originalSp.toDouble() * scaledFontSize / BASE_WIDTH_DP).toInt()
-                    val newLine = line.replace(originalSp, newSp.toString())
+                    val newLine = line.replaceRange(match.groups[1]!!.range, newSp.toString())
                     newDimens.add(newLine)
                 } else {
                     newDimens.add(line)
