@@ -99,6 +99,12 @@ class BookShelfAdapter(
             // Reached only when book_progress is null, so the bar shows 0 and the percent label
             // stays hidden.
             holder.viewBinding.bookProgress.progress = item.book_progress ?: 0
+            holder.viewBinding.bookRelativeLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.white
+                )
+            )
             if (item.book_progress != null && item.book_progress != 0) {
                 holder.viewBinding.bookProgressPercent.visibility = View.VISIBLE
             } else {
