@@ -51,7 +51,8 @@ class FavBooksDetailsAdapter(
 
         holder.bookletTitle.text = bookletTitle.title
         // The summary is set only for a non-null, non-empty description; otherwise the view is
-        // left as it was.
+        // left empty.
+        holder.bookletSummary.text = ""
         bookletTitle.description?.let {
             if (it.isNotEmpty()) {
                 setHtmlTextWithClickableLinks(bookletTitle.description, holder.bookletSummary, context)
