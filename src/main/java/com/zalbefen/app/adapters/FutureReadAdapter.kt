@@ -67,11 +67,14 @@ class FutureReadAdapter(
                         override fun onAnimationEnd(animation: Animation) {
                             viewModel.removeFromFutureRead(userId, modelItem.wish_book_id.toString(), prefRepository.otp)
                             dbViewModel.deleteFromFutureRead(modelItem)
-                            // Each click listener captures the position from its own bind.
-                            // notifyDataSetChanged rebinds every row, so later rows pick up their
-                            // shifted indices.
-                            futureReadList.removeAt(position)
-                            notifyItemRemoved(position)
+                            // The index is looked up when the fade-out ends, since other removals
+                            // may have shifted it. notifyDataSetChanged rebinds every row, so later
+                            // rows pick up their shifted indices.
+                            val index = futureReadList.indexOf(modelItem)
+                            if (index != -1) {
+                                futureReadList.removeAt(index)
+                                notifyItemRemoved(index)
+                            }
                             notifyDataSetChanged()
                             if(futureReadList.isEmpty()){
                                 notFound.visibility = View.VISIBLE
