@@ -505,52 +505,54 @@ class HomeBookAdapter(
             try {
                 val url = URL(imageUrl)
                 val connection = url.openConnection()
-                val inputStream = BufferedInputStream(connection.getInputStream())
+                BufferedInputStream(connection.getInputStream()).use { inputStream ->
 
-                val directory = File(destinationDirectory)
-                if (!directory.exists()) {
-                    directory.mkdirs()
+                    val directory = File(destinationDirectory)
+                    if (!directory.exists()) {
+                        directory.mkdirs()
+                    }
+
+                    // A fixed file name means each share overwrites the previous image.
+                    val outputFile = File(directory, "my_image.jpg")
+                    FileOutputStream(outputFile).use { outputStream ->
+
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+
+                        // Copies in 1 KB chunks until read returns -1 at end of stream.
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                        }
+
+                        println("Image downloaded successfully to: ${outputFile.absolutePath}")
+                        val imageDirPath = destinationDirectory + "my_image.jpg"
+                        val imageFile = File(imageDirPath)
+
+                        val imagepath = imageFile.absolutePath
+                        // This authority is fixed, while downloadImage builds packageName +
+                        // ".fileprovider". The two are equal only when the package name is
+                        // com.zalbefen.app.
+                        val imageUri = FileProvider.getUriForFile(
+                            context, "com.zalbefen.app.fileprovider", imageFile)
+                        val imageIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
+                        imageIntent.type = "*/*"
+                        val imageFileList = ArrayList<Uri>()
+                        imageFileList.add(imageUri)
+                        imageIntent.putParcelableArrayListExtra(
+                            Intent.EXTRA_STREAM,
+                            imageFileList)
+                        // Lets the receiving app read the content URI without holding storage permission.
+                        imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                        context.startActivity(Intent.createChooser(imageIntent, "Share book..."))
+                    }
                 }
-
-                // A fixed file name means each share overwrites the previous image.
-                val outputFile = File(directory, "my_image.jpg")
-                val outputStream = FileOutputStream(outputFile)
-
-                val buffer = ByteArray(1024)
-                var bytesRead: Int
-
-                // Copies in 1 KB chunks until read returns -1 at end of stream.
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    outputStream.write(buffer, 0, bytesRead)
-                }
-
-                outputStream.close()
-                inputStream.close()
-
-                println("Image downloaded successfully to: ${outputFile.absolutePath}")
-                val imageDirPath = destinationDirectory + "my_image.jpg"
-                val imageFile = File(imageDirPath)
-
-                val imagepath = imageFile.absolutePath
-                // This authority is fixed, while downloadImage builds packageName +
-                // ".fileprovider". The two are equal only when the package name is
-                // com.zalbefen.app.
-                val imageUri = FileProvider.getUriForFile(
-                    context, "com.zalbefen.app.fileprovider", imageFile)
-                val imageIntent = Intent(Intent.ACTION_SEND_MULTIPLE)
-                imageIntent.type = "*/*"
-                val imageFileList = ArrayList<Uri>()
-                imageFileList.add(imageUri)
-                imageIntent.putParcelableArrayListExtra(
-                    Intent.EXTRA_STREAM,
-                    imageFileList)
-                // Lets the receiving app read the content URI without holding storage permission.
-                imageIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                context.startActivity(Intent.createChooser(imageIntent, "Share book..."))
 
             } catch (e: Exception) {
                 e.printStackTrace()
                 println("Failed to download image from URL: $imageUrl")
+                requireActivity.runOnUiThread {
+                    toast(context, "Unable to share image")
+                }
             }
         }
     }
@@ -681,6 +683,9 @@ class HomeBookAdapter(
             } catch (e: Exception) {
                 e.printStackTrace()
                 println("Failed to download image from URL: $imageUrl")
+                requireActivity.runOnUiThread {
+                    toast(context, "Unable to share image")
+                }
             }
         }
 
