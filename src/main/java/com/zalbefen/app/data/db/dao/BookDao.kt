@@ -51,7 +51,7 @@ public interface BookDao {
     @Query("select book_id from books where book_id = :bookId")
     fun checkBookId(bookId: Int): Int
 
-    @Query("update books set is_read = 'Yes', updated_at = :updatedDate where book_id IN (:ids)")
+    @Query("update books set is_deleted = 'Yes', updated_at = :updatedDate where book_id IN (:ids)")
     fun updateDeletedBooksYES(updatedDate: String, ids: ArrayList<String>)
 
     /**
@@ -60,7 +60,7 @@ public interface BookDao {
     @Query("update books set is_deleted = 'No', updated_at = :updatedDate")
     fun updateDeletedBooksNo(updatedDate: String)
 
-    @Query("select book_id from books where is_deleted = 'Yes'")
+    @Query("select count(book_id) from books where is_deleted = 'Yes'")
     fun getAllDeletedBookCount(): Int
 
     @Query("UPDATE book SET book_is_deleted = :isDeleted , updated_date = :updatedDate WHERE book_id = :bookId")
