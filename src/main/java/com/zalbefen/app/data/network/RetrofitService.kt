@@ -2,6 +2,7 @@ package com.zalbefen.app.data.network
 
 import androidx.core.content.ContextCompat
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.zalbefen.app.constant.AppConstant
 
@@ -660,10 +661,11 @@ interface RetrofitService {
         // that same instance.
         fun getInstance(context: Context): RetrofitService {
 
-            // Level BODY logs the headers and full bodies of every request and response, including
-            // the query strings that carry otp.
+            // In debuggable builds, level BODY logs the headers and full bodies of every request and
+            // response, including the query strings that carry otp. Other builds log nothing.
             val interceptor = HttpLoggingInterceptor().apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                    HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             }
             // OkHttp application interceptors run in the order they are added.
             // NetworkConnectionInterceptor sees each request before the logger, so if it throws,
