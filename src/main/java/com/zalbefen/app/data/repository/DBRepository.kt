@@ -281,7 +281,7 @@ class DBRepository(db: AppDatabase) {
     }
 
     fun updateChapterIsRead(isRead: Boolean, chapterId: Int) {
-        chapterDao.updateChapterIsRead(chapterId, "YES")
+        chapterDao.updateChapterIsRead(chapterId, if (isRead) "YES" else "NO")
     }
 
     fun getUpdatedReadChapterIds(): List<Int> {
