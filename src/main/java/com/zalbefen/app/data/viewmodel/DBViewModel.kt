@@ -221,10 +221,10 @@ class DBViewModel(internal val repository: DBRepository) : ViewModel() {
 
     fun checkBook(bookId: Int): Boolean {
         val result = repository.checkBook(bookId)
-        // The false branch uses setValue, which must be called on the main thread. The true branch
-        // posts instead. Either way the Boolean is also returned directly.
+        // Both branches post the result with postValue, which may be called from any thread.
+        // Either way the Boolean is also returned directly.
         return if(result == 0) {
-            isBookAvailable.value = false
+            isBookAvailable.postValue(false)
             false
         } else {
             isBookAvailable.postValue(true)
