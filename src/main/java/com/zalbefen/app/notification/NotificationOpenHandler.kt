@@ -41,7 +41,7 @@ class NotificationOpenHandler(
             e.printStackTrace()
         }
 
-        val notificationType = additionalData.optString("type")
+        val notificationType = additionalData?.optString("type")
          Log.e("notificationType first ",notificationType.toString())
         // A missing or blank type does nothing beyond the log.
         if (notificationType.isNullOrBlank()) {
@@ -73,8 +73,8 @@ class NotificationOpenHandler(
             prefRepository.saveIsNotifyNewBook(true)
         } else if (notificationType.equals("New_Booklet_Published", true)) {
             prefRepository.saveIsNotifyNewBookletPublished(true)
-            // book_id must be numeric text; toInt throws otherwise, and this branch has no catch.
-            prefRepository.saveBookId_(additionalData.optString("book_id", "").toInt())
+            // A book_id that is not numeric text is saved as 0, for which no book is downloaded.
+            prefRepository.saveBookId_(additionalData.optString("book_id", "").toIntOrNull() ?: 0)
             prefRepository.saveOnBackPressBookName(additionalData.optString("book_name", ""))
             prefRepository.saveBookImage_(additionalData.optString("book_image", ""))
             prefRepository.saveBookAuthor_(additionalData.optString("book_author", ""))
