@@ -33,7 +33,6 @@ import com.onesignal.OneSignal
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 import org.kodein.di.KodeinAware
@@ -87,7 +86,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
         }
 
         viewModel.resendEmail.observe(this, Observer { response ->
-            alertLoader.dismiss()
+            if (::alertLoader.isInitialized) alertLoader.dismiss()
             if (response != null) {
                 when(response.status) {
                     1 -> {
@@ -107,6 +106,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
         viewModel.accountStatus.observe(this) { response ->
             when(response.status) {
                 1 -> {
+                    if (::alertLoader1.isInitialized) return@observe
                     // Saved before getUserData and getUserKeyDetails because both read userId back
                     // from prefRepository. toInt() throws if the id is not numeric.
                     prefRepository.saveUserId(response.user_id.toString())
@@ -238,10 +238,12 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
                 }
 
                 3 -> {
+                    if (::alertLoader1.isInitialized) alertLoader1.dismiss()
                     toast(this, "Error $message")
                 }
 
                 4 -> {
+                    if (::alertLoader1.isInitialized) alertLoader1.dismiss()
                     showAlertDialog(this, getString(R.string.work_on_only_3_device))
                 }
             }
@@ -428,8 +430,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
         // the device's default locale.
         val sourceFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
         try {
-            val parsed = sourceFormat.parse(calender.toString()) as Date
-            val formattedString = sourceFormat.format(parsed).toString()
+            val formattedString = sourceFormat.format(calender).toString()
             prefRepository.saveLastCallTime(formattedString)
         } catch (e: ParseException) {
             e.printStackTrace()
