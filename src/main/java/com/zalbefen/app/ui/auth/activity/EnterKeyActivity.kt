@@ -44,6 +44,8 @@ class EnterKeyActivity : BaseActivity(), View.OnClickListener {
         // travels on to sign-up, which decides from it where the reader lands.
         viewModel.keyDetails.observe(this) { response ->
             loader?.dismiss()
+            // A result replayed to a recreated screen has no key typed here; it was already handled.
+            if (userEnteredKey.isEmpty()) return@observe
             if (response.status == 1) {
                 prefRepository.saveUserEnteredKey(userEnteredKey)
                 val intent = Intent(this, SignUpActivity::class.java)
