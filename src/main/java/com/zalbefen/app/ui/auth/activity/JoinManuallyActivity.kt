@@ -140,7 +140,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
         mainViewModel.rewardsList.observe(this)
         { response ->
-            if (response != null) {
+            if (response != null && response.isNotEmpty()) {
                 Log.e("rewardList", response.toString())
                 val list = ArrayList<Reward>()
                 if (response[0].rewards != null && response[0].rewards.isNotEmpty()) {
@@ -160,6 +160,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
         mainViewModel.errorMessage.observe(this)
         {
+            loader?.dismiss()
             toast(this, it)
             Log.e("errorSignup", it)
         }
@@ -170,6 +171,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             prefRepository.saveBookShelfShow(true)
             // If email not found
             if (response.status == 0 && response.message.equals("email not found", true)) {
+                loader?.dismiss()
                 showAlertDialog(this, "Oops!! Your " + userEmail + " is not register with us, please check your email id and try again.");
             } else if (response.status == 1) {
                 prefRepository.saveUserId(response.user_info.id.toString())
@@ -239,6 +241,8 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 }
 
                 gotoEmailVerificationActivity()
+            } else {
+                loader?.dismiss()
             }
         }
 
