@@ -187,7 +187,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 }
 
                 it.announcements_details?.let { annDetail ->
-                    if (annDetail.size > 1) {
+                    if (annDetail.isNotEmpty()) {
                         val lastBooklet = annDetail[annDetail.size - 1]
                         prefRepository.saveTinyBookletTitle(lastBooklet.title)
                     }
@@ -265,7 +265,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 val credential = FacebookAuthProvider.getCredential(result.accessToken.token)
                 //Requesting user data
                 val request = GraphRequest.newMeRequest(result.accessToken) { `object`, _ ->
-                    val email = `object`?.getString("email")
+                    val email = `object`?.optString("email")
                     val firstName = `object`?.getString("first_name")
                     val lastName = `object`?.getString("last_name")
                     if (!email.isNullOrEmpty()) {
@@ -527,12 +527,13 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         credential: AuthCredential
     ) {
         firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this) { task ->
-            if (task.isComplete) {
+            if (task.isSuccessful) {
                 logInWithFB(email, firstName.toString(), lastName.toString())
             } else if (task.isSuccessful) {
                 val user: FirebaseUser? = firebaseAuth.currentUser
                 Log.e("successFB", user?.email.toString())
             } else {
+                if (::loader.isInitialized) loader.dismiss()
                 toast(this, "Something went wrong! Please try again")
             }
         }
