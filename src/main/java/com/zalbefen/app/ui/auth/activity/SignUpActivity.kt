@@ -190,6 +190,10 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             prefRepository.saveIsFirstTimeUpdatedDone(true)
             prefRepository.saveBookShelfShow(true)
             if (response.status == 0 && response.message.equals("email not found", true)) {
+                try {
+                    loader.dismiss()
+                } catch (e: Exception) {
+                }
                 showAlertDialog(this, "Oops!! Your " + userEmail + " is not register with us, please check your email id and try again.")
             } else if (response.status == 1) {
                 prefRepository.saveUserId(response.user_info.id.toString())
@@ -294,7 +298,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                         prefRepository.saveScratchBookId(response.rmgmProgress.scratch_book)
                     }
                     if (response.announcements_details != null) {
-                        if (response.announcements_details.size > 1) {
+                        if (response.announcements_details.size > 0) {
                             val tinyBookletTitle =
                                     response.announcements_details[response.announcements_details.size - 1].title
                             prefRepository.saveTinyBookletTitle(tinyBookletTitle)
@@ -332,6 +336,11 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                             prefRepository.otp
                     )
                     getAllCategories()
+                }
+            } else {
+                try {
+                    loader.dismiss()
+                } catch (e: Exception) {
                 }
             }
         }
