@@ -12,7 +12,7 @@ class AudioBroadcastReceiver : BroadcastReceiver() {
         // ACTION_AUDIO_BECOMING_NOISY arrives when audio output is about to move to the speaker,
         // such as when headphones are unplugged.
         if (intent?.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY) {
-            BookSummaryActivity().audioPause(true)
+            (context as? BookSummaryActivity)?.audioPause(true)
         }
     }
 }
