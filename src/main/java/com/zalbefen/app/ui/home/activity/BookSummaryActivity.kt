@@ -72,6 +72,7 @@ import java.io.IOException
 import java.io.Serializable
 import java.net.HttpURLConnection
 import java.net.URL
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -172,6 +173,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY) {
                 Log.e("audioBroadcastReceiver", "audioBecomingNoisy")
+                if (mediaPlayer.isPlaying) audioPause(true)
             }
         }
     }
@@ -336,6 +338,10 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
                                             }
                                             mediaPlayer.pause()
                                             mediaPlayer.reset()
+                                            audioSeekProgress = 0
+                                            audioSeekBarProgress = 0
+                                            isPlayingStarted = false
+                                            checkAudioIsPresentAndPlay(chapter[position])
                                         }
                                         startActivity(intent)
                                     }
@@ -487,6 +493,8 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
 
                         if (chapter[position].read_progress != null) {
                             chapterProgress = chapter[position].read_progress!!
+                        } else {
+                            chapterProgress = 0
                         }
                         hideShowPartIfTalkBackIsOn(false)
                     }
@@ -810,7 +818,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
             val highestBottomValue = ranges.maxOf { it.second }
             Log.e("MaxValues", highestBottomValue.toString())
             val adepter =
-                supportFragmentManager.findFragmentById(R.id.book_summary_layout_viewpager) as BookPartsFragment
+                (binding.bookSummaryLayoutViewpager.adapter as BookSummaryAdapter).getItem(position) as BookPartsFragment
             Handler().post {
                 adepter.fragmentBookPartsBinding.nestedScrollView.smoothScrollTo(
                     0,
@@ -869,7 +877,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
         when (view?.id) {
             R.id.download_audio -> {
 
-                if (chapter[position].chapter_audio_file_server_path!=null && chapter[position].chapter_audio_file_server_path?.isEmpty()!!){
+                if (chapter[position].chapter_audio_file_server_path.isNullOrEmpty()){
                     showAlertDialog(this, "Audio not available for download.")
                 }else {
                     internetAvailable(this@BookSummaryActivity) { isInternetAvailable ->
@@ -1308,39 +1316,50 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
 
     /**
      * The download runs on the IO dispatcher and copies the stream in 1 KB chunks into the
-     * destination file. An IOException is caught and only printed.
+     * destination file. An IOException is caught, the partial file is removed and the download is
+     * reported as failed.
      */
     private fun downloadAudio(urlString: String,destinationPath: String,selectedTab: Int,fromShareClick: Boolean) {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
+        var downloadFailed = false
 
         coroutineScope.launch {
             try {
                     val url = URL(urlString)
 
                     val connection = url.openConnection() as HttpURLConnection
-                    connection.connect()
+                    try {
+                        connection.connect()
 
-                    val destinationFile = File(destinationPath)
-                    val inputStream = connection.inputStream
-                    val outputStream = FileOutputStream(destinationFile)
-
-
-                    val buffer = ByteArray(1024)
-                    var bytesRead: Int
-                    while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                        outputStream.write(buffer, 0, bytesRead)
+                        val destinationFile = File(destinationPath)
+                        connection.inputStream.use { inputStream ->
+                            FileOutputStream(destinationFile).use { outputStream ->
+                                val buffer = ByteArray(1024)
+                                var bytesRead: Int
+                                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                                    outputStream.write(buffer, 0, bytesRead)
+                                }
+                            }
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-
-                    inputStream.close()
-                    outputStream.close()
-                    connection.disconnect()
 
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                downloadFailed = true
+                File(destinationPath).delete()
             }
         }.invokeOnCompletion {
             runOnUiThread {
+                if (downloadFailed) {
+                    binding.audioProgressBar.visibility = View.INVISIBLE
+                    binding.downloadAudioTxt.visibility = View.VISIBLE
+                    binding.downloadAudio.isEnabled = true
+                    toast(this, "Audio download failed.")
+                    return@runOnUiThread
+                }
                 println("\nAudio downloaded successfully.")
                 binding.downloadAudio.visibility = View.GONE
                 binding.downloadedAudioLayout.visibility = View.VISIBLE
@@ -1571,7 +1590,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
         // The total is rounded to two decimals, and it is saved only when that rounded value
         // reaches 0.1. For example, 0.149 becomes "0.15" and is saved, while 0.094 becomes "0.09"
         // and is dropped.
-        val formattedIQ = String.format("%.2f", finalUserIQ)
+        val formattedIQ = String.format(Locale.US, "%.2f", finalUserIQ)
         Log.e("IQpointsFinal", "$finalUserIQ , $formattedIQ")
         val iqPointsDB = formattedIQ
         //30 sec 0.05
@@ -1581,7 +1600,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
             // The new IQ is the stored IQ plus this session's gain, rounded again to two decimals.
             // The same string goes both to preferences and to the daily point record.
             val currentIQ = iqUser + iqPointsDB.toFloat()
-            val formattedCurrentIQ = String.format("%.2f", currentIQ)
+            val formattedCurrentIQ = String.format(Locale.US, "%.2f", currentIQ)
             val userPoints: ArrayList<DailyPoint> = ArrayList()
             userPoints.add(DailyPoint(iqPointsDB, dateTime, formattedCurrentIQ))
 
@@ -1662,7 +1681,7 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
     fun calculateReadingProgressOnPause() {
         Log.e("onBackPressedOnPause", "ResetTimer")
         val adepterPause =
-            supportFragmentManager.findFragmentById(R.id.book_summary_layout_viewpager) as BookPartsFragment
+            (binding.bookSummaryLayoutViewpager.adapter as BookSummaryAdapter).getItem(position) as BookPartsFragment
         val partsBinding = adepterPause.fragmentBookPartsBinding
         val height = partsBinding.nestedScrollView.getChildAt(0)
         // The content height is measured only on the first call while totalHeight is still 0.
