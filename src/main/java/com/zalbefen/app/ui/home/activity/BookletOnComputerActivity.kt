@@ -210,6 +210,18 @@ class BookletOnComputerActivity : BaseActivity() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            binding.qrView.resume()
+        }
+    }
+
+    override fun onPause() {
+        binding.qrView.pause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
         // The camera preview is paused before the activity is torn down.
         binding.qrView.pause()
