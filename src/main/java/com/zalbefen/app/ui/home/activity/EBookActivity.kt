@@ -113,9 +113,9 @@ class EBookActivity : BaseActivity(), View.OnClickListener {
 
         viewModel.ebookUserIdentityRequest.observe(this) {
             if (it != null) {
-                // The loader is assigned only in callEbookApi, so this relies on a non-null value
-                // arriving only after a request has been sent.
-                userIdentityRequestLoader.dismiss()
+                // The loader is assigned only in callEbookApi, which may not have run in this
+                // instance when a retained response is replayed.
+                if (::userIdentityRequestLoader.isInitialized) userIdentityRequestLoader.dismiss()
                 // Status 1 shows the congratulations page, 10 logs the user out and 0 shows an
                 // error toast. Any other status only dismisses the loader.
                 when(it.status) {
@@ -264,11 +264,11 @@ class EBookActivity : BaseActivity(), View.OnClickListener {
 
     private fun pickImage() {
         Log.e("pickImage", "pick")
-        // Asks a picker for an image from the internal media store; the result arrives in
+        // Asks a picker for an image from the external media store; the result arrives in
         // pickPaymentImage.
         val intent = Intent(
             "android.intent.action.PICK",
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         pickPaymentImage.launch(intent)
     }
