@@ -123,8 +123,14 @@ class GiftBookActivity : BaseActivity(), View.OnClickListener {
                         userIdentityRequestLoader.dismiss()
                         finish()
                     }
-                    10 ->
+                    10 -> {
+                        if (::userIdentityRequestLoader.isInitialized) userIdentityRequestLoader.dismiss()
                         logout(prefRepository, dbViewModel, this)
+                    }
+                    else -> {
+                        if (::userIdentityRequestLoader.isInitialized) userIdentityRequestLoader.dismiss()
+                        toast(this, "Unable to send details, please try again")
+                    }
                 }
             }
         }
@@ -288,7 +294,7 @@ class GiftBookActivity : BaseActivity(), View.OnClickListener {
 
     private fun pickImage() {
         Log.e("pickImage", "pick")
-        val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+        val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickPaymentImage.launch(galleryIntent)
     }
 
