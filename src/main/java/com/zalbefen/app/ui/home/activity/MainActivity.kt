@@ -713,7 +713,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             }
         }
         bindingDialog.downloadBookExist.setOnClickListener {
-            dialogM.show()
+            dialogM.dismiss()
             finish();
         }
         dialogM.show()
@@ -855,6 +855,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         // for rewards 8 and 3 below. userIQ must hold an integer string here.
         val deletedBooksCount = userIQ.toInt()
         dbViewModel.getAllDeletedBooksCount()
+        dbViewModel.deletedBooksCount.removeObservers(this)
         dbViewModel.deletedBooksCount.observe(this, Observer {
             menuPopupBinding.bookShelfTxt.text =
                 getString(R.string.book_shelf) + " ($it)"
@@ -1447,6 +1448,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
      */
     var condition: Boolean = true;
 
+    private var webLoginTimer: Timer? = null
+
     @SuppressLint("SuspiciousIndentation")
     override fun onResume() {
         super.onResume()
@@ -1461,6 +1464,7 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         // flag set schedules another Timer.
         if(prefRepository.qRCodeScan){
             val timer = Timer()
+            webLoginTimer = timer
             timer.schedule(object : TimerTask() {
                 override fun run() {
                     if (condition) {
@@ -1532,10 +1536,11 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                 prefRepository.saveProgressCount(progress);
                 var bookIdProgress = prefRepository.bookProgressJson
                 val builderBook = StringBuilder(bookIdProgress)
-                // The book entry is appended without a trailing comma, while each chapter entry
-                // below ends with one. Trailing commas are trimmed in
+                if (bookIdProgress.isNotEmpty() && !bookIdProgress.endsWith(",")) builderBook.append(",")
+                // The book entry ends with a comma, as each chapter entry below and
+                // BookSummaryActivity's entries do. The last comma is trimmed in
                 // updateChapterProgressToServer.
-                builderBook.append("\"" + bookId + "\":" + bookProgressValue)
+                builderBook.append("\"" + bookId + "\":" + bookProgressValue + ",")
                 var chapterIdProgress = prefRepository.chapterProgressJson
                 val builderChapter = StringBuilder(chapterIdProgress)
                 val chapterReadList = dbViewModel.getChaptersId(bookId)
@@ -1664,6 +1669,8 @@ class MainActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
     override fun onPause() {
         super.onPause()
+        webLoginTimer?.cancel()
+        webLoginTimer = null
         Log.e("onPauseMainActivity", "yes");
     }
 
