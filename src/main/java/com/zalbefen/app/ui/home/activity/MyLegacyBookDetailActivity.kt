@@ -78,14 +78,15 @@ class MyLegacyBookDetailActivity : BaseActivity(), View.OnClickListener {
                     // The connectivity callback is not assumed to run on the main thread, so UI
                     // work is posted to it.
                     runOnUiThread {
+                        loader.dismiss()
                         toastNoInternet(this)
                     }
                 }
             }
 
             // Observing after the request is sent is fine: LiveData hands the latest value to a
-            // new observer once it is active. The loader is dismissed only under status 1; status
-            // 10, any other status or a null value leaves it showing, as does the offline path.
+            // new observer once it is active. Here the loader is dismissed only under status 1; status
+            // 10, any other status or a null value leaves it showing.
             viewModel.userFavIdFromVolume.observe(this) {
                 if (it != null) {
                     when (it.status) {
