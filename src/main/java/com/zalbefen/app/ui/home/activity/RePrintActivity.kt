@@ -179,10 +179,11 @@ class RePrintActivity : BaseActivity(), View.OnClickListener {
                 ) {
                     // Clearing the field resets the total to ₹ 0 and disables the next button
                     // until a count is entered.
-                    if (string != null && !string.isBlank()) {
+                    val total = string?.toString()?.toIntOrNull()?.toLong()?.times(bookPrice)
+                    if (string != null && !string.isBlank() && total != null && total <= Int.MAX_VALUE) {
                         // Total is copies times the per-copy price, e.g. 4 × 150 = 600. With a
                         // missing book_price extra, every total is 0.
-                        cost = (string.toString().toInt()) * bookPrice
+                        cost = total.toInt()
                         binding.reprintLayout.totalCost.text = "₹ $cost"
                         binding.reprintLayout.copiesNextBtn.isEnabled = true
                         binding.reprintLayout.copiesNextBtn.background = AppCompatResources.getDrawable(this@RePrintActivity, R.drawable.solid_rounded_green_7dp)
@@ -210,8 +211,8 @@ class RePrintActivity : BaseActivity(), View.OnClickListener {
                 }
             })
 
-            // Only status 1 (success) and 10 (log out) are handled. Any other status leaves the
-            // screen unchanged and the progress dialog showing.
+            // Status 1 (success) and 10 (log out) are handled. Any other status dismisses the
+            // progress dialog and shows a message.
             viewModel.reprintUserIdentityRequest.observe(this@RePrintActivity) { response ->
                 if(response != null){
                     when(response.status){
@@ -225,12 +226,17 @@ class RePrintActivity : BaseActivity(), View.OnClickListener {
                             binding.congratsActivity.subtitle.text = getString(R.string.hurray_txt)
                             binding.congratsActivityLayout.visibility = View.VISIBLE
                             binding.congratsActivity.awsmBtn.setOnClickListener(this@RePrintActivity)
-                            // userIdentityRequestLoader is assigned in callReprintAPI. This
-                            // observer only fires after that call has run.
-                            userIdentityRequestLoader.dismiss()
+                            // userIdentityRequestLoader is assigned in callReprintAPI, which may
+                            // not have run in this instance when a retained response is replayed.
+                            if (::userIdentityRequestLoader.isInitialized) userIdentityRequestLoader.dismiss()
                         }
                         10 -> {
+                            if (::userIdentityRequestLoader.isInitialized) userIdentityRequestLoader.dismiss()
                             logout(prefRepository, dbViewModel,this@RePrintActivity)
+                        }
+                        else -> {
+                            if (::userIdentityRequestLoader.isInitialized) userIdentityRequestLoader.dismiss()
+                            toast(this@RePrintActivity, "Something went wrong, please try again")
                         }
                     }
 
@@ -357,9 +363,9 @@ class RePrintActivity : BaseActivity(), View.OnClickListener {
 
     private fun pickImage() {
         Log.e("pickImage", "pick")
-        // The picker queries MediaStore's internal images collection.
+        // The picker queries MediaStore's external images collection.
         val intent =
-            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
+            Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         pickPaymentImage.launch(intent)
     }
 
