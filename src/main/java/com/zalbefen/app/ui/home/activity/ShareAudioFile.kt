@@ -30,6 +30,7 @@ suspend fun shareAudioFile(
         Log.e("shareIntentShareString", shareString)
 
         links.add(shareString)
+        shareIntent.putExtra(Intent.EXTRA_TEXT, shareString)
 
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
 
