@@ -24,29 +24,33 @@ suspend fun shareImage(
 
         // Create input stream
         val inputStream = BufferedInputStream(urlConnection.getInputStream())
+        val outputFile = try {
+            // Create the directory if it doesn't exist
+            val destinationDir = File(destinationPath)
+            if (!destinationDir.exists()) {
+                destinationDir.mkdirs()
+            }
 
-        // Create the directory if it doesn't exist
-        val destinationDir = File(destinationPath)
-        if (!destinationDir.exists()) {
-            destinationDir.mkdirs()
+            // Open a file output stream for writing
+            val targetFile = File(destinationDir, fileName)
+            val outputStream = FileOutputStream(targetFile)
+            try {
+                // Buffer for reading data
+                val buffer = ByteArray(1024)
+                var bytesRead: Int
+
+                // Read chunks of data and write to the output file
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                    outputStream.write(buffer, 0, bytesRead)
+                }
+            } finally {
+                // Close the streams
+                outputStream.close()
+            }
+            targetFile
+        } finally {
+            inputStream.close()
         }
-
-        // Open a file output stream for writing
-        val outputFile = File(destinationDir, fileName)
-        val outputStream = FileOutputStream(outputFile)
-
-        // Buffer for reading data
-        val buffer = ByteArray(1024)
-        var bytesRead: Int
-
-        // Read chunks of data and write to the output file
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
-        }
-
-        // Close the streams
-        outputStream.close()
-        inputStream.close()
 
         println("Image downloaded successfully to: ${outputFile.absolutePath}")
 
