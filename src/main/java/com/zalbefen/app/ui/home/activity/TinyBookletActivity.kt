@@ -319,7 +319,7 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
                                                             showProgressDialog(this@TinyBookletActivity)
                                                         position = it.announcements_details.indexOfFirst { detail ->
                                                             detail.id == lastTinyId
-                                                        }
+                                                        }.coerceAtLeast(0)
                                                         binding.tinyBookletRecyclerView.scrollToPosition(
                                                             position
                                                         )
@@ -343,7 +343,7 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
                                                     } else {
                                                         position = it.announcements_details.indexOfFirst { detail ->
                                                             detail.id == lastTinyId
-                                                        }
+                                                        }.coerceAtLeast(0)
                                                         binding.tinyBookletRecyclerView.scrollToPosition(
                                                             position
                                                         )
@@ -794,11 +794,11 @@ class TinyBookletActivity : BaseActivity(), View.OnClickListener {
         val iqFromTinyBooklet = tinyBookletSeconds / 60.0 * 0.1
         Log.e("IQpoints", iqFromTinyBooklet.toString())
         // Format the IQ points to have two decimal places
-        var iqPoints = String.format("%.2f", iqFromTinyBooklet)
+        var iqPoints = String.format(Locale.US, "%.2f", iqFromTinyBooklet)
         Log.e("IQpointsFinal", "$iqFromTinyBooklet , $iqPoints")
         if (iqPoints.toFloat() >= 0.05) {
             val totalPoints = prefRepository.getReadingIQ() + iqPoints.toFloat()
-            val format = String.format("%.2f", totalPoints)
+            val format = String.format(Locale.US, "%.2f", totalPoints)
             Log.e("TotalPoints", totalPoints.toString())
             val usePointsList: MutableList<DailyPoint> = ArrayList()
             usePointsList.add(DailyPoint(iqPoints, getDateTime(), format))
