@@ -55,7 +55,7 @@ class TinyBookletScrollListener(private val snapHelper: PagerSnapHelper, private
                                     // recyclerItem.
                                     activity.position = activity.recyclerItem.indexOfFirst {
                                         it.id == activity.lastTinyId
-                                    }
+                                    }.takeIf { it >= 0 } ?: activity.position
                                     recyclerView.scrollToPosition(activity.position)
                                     activity.prefRepository.saveTinyId(activity.lastTinyId)
                                     activity.tinyBookletId = activity.lastTinyId
