@@ -136,6 +136,9 @@ class WriteYourOwnIdeaActivity : BaseActivity(), View.OnClickListener {
                     finish()
                 }else if (response.status==10){
                     logout(prefRepository,dbViewModel,this)
+                }else{
+                    if (::removingLoader.isInitialized) removingLoader.dismiss()
+                    toast(this, "Could not remove the booklet, please try again.")
                 }
             }
         }
@@ -187,7 +190,7 @@ class WriteYourOwnIdeaActivity : BaseActivity(), View.OnClickListener {
                         dialogBinding.noBtn.setOnClickListener { innerDialog.dismiss() }
                         dialogBinding.yesBtn.setOnClickListener {
                             // The loader is shown before the request, and the removal observer
-                            // dismisses it on status 1.
+                            // dismisses it on any status other than 10.
                             removingLoader = showProgressDialog(this,"Removing idea")
                             innerDialog.dismiss()
                             viewModel.removeFavTinyBooklet(prefRepository.userId,volume,bookletId,"s",prefRepository.otp)
