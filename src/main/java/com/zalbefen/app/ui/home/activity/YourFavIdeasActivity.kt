@@ -22,6 +22,7 @@ import com.zalbefen.app.databinding.DialogFavIdeaDeleteBinding
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.util.logout
 import com.zalbefen.app.util.showProgressDialog
+import com.zalbefen.app.util.toast
 import com.google.gson.Gson
 import org.kodein.di.generic.instance
 
@@ -109,8 +110,8 @@ class YourFavIdeasActivity : BaseActivity() {
 
                 dialogueBinding.noBtn.setOnClickListener { dialog.dismiss()  }
                 dialogueBinding.yesBtn.setOnClickListener {
-                    // removingLoader is first set here, and the observer below dismisses it after
-                    // a successful removal.
+                    // removingLoader is first set here, and the observer below dismisses it on
+                    // any status other than 10.
                     removingLoader = showProgressDialog(this, "Removing idea")
                 dialog.dismiss()
                 // Removes the idea on the current page, using the volume passed in (1 if absent).
@@ -140,6 +141,9 @@ class YourFavIdeasActivity : BaseActivity() {
                     }else
                         if(it.status==10){
                             logout(prefRepository, dbViewModel, this@YourFavIdeasActivity)
+                        } else {
+                            if (::removingLoader.isInitialized) removingLoader.dismiss()
+                            toast(this@YourFavIdeasActivity, "Could not remove the idea, please try again.")
                         }
                 }
             }
