@@ -97,6 +97,7 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
     private lateinit var iblStartDate: String
     private lateinit var IblSeasonNo: String
     internal lateinit var pleaseWaitLoader : ProgressDialog
+    private var codeVerifyPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -285,6 +286,8 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
         // All six fields are cleared on every response, whatever the status, so a rejected code
         // has to be typed again.
         viewModel.codeVerify.observe(viewLifecycleOwner) { response ->
+            if (!codeVerifyPending) return@observe
+            codeVerifyPending = false
             otpFields.forEach { it.text!!.clear() }
             // Status 1 accepts the code and 0 or 2 rejects it. Status 3 shows the last
             // registration date, 10 logs out, 4 reports a permanent quit and 5 reports no
@@ -335,10 +338,11 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
             }
         }
 
-        // Blank error strings are ignored. Only a non-blank error closes the loader and shows the
-        // alert.
+        // Blank error strings, and any error that no code typed here is waiting for, are ignored.
+        // Only a non-blank error closes the loader and shows the alert.
         viewModel.codeVerifyError.observe(viewLifecycleOwner) { error ->
-            if (error.isNotBlank()) {
+            if (error.isNotBlank() && codeVerifyPending) {
+                codeVerifyPending = false
                 pleaseWaitLoader.dismiss()
                 context?.showIblAlertDialog(getString(R.string.ibl_wrxong_txt), false, "")
             }
@@ -409,8 +413,13 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
         val userLastName = prefRepository.getUserLastName()
         val userEmail = prefRepository.getUserEmail()
         val userMobile = prefRepository.getOTP()
+        val previousEnroll = viewModel.enrollBookletIbl.value
+        viewModel.enrollBookletIbl.removeObservers(viewLifecycleOwner)
+        viewModel.enrollBookletIblError.removeObservers(viewLifecycleOwner)
+        viewModel.enrollBookletIblError.value = ""
         viewModel.enrollBookletIbl(userId,userFirstName,userLastName,userEmail,userMobile,body,currentDate)
         viewModel.enrollBookletIbl.observe(viewLifecycleOwner){response->
+            if (response === previousEnroll) return@observe
             Log.d("tag10","enrollBookletIbl response ${response.status} ,${response.message}")
 
             // The participation code from the response is saved whatever the status.
@@ -491,8 +500,13 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
     private fun checkUserRegisterOrNot() {
 
 
+        val previousRegister = viewModel.registerForPublicIbl.value
+        viewModel.registerForPublicIbl.removeObservers(viewLifecycleOwner)
+        viewModel.registerForPublicIblError.removeObservers(viewLifecycleOwner)
+        viewModel.registerForPublicIblError.value = ""
         viewModel.registerForPublicIbl(prefRepository.getUserId(),prefRepository.getOTP())
         viewModel.registerForPublicIbl.observe(viewLifecycleOwner){response->
+            if (response === previousRegister) return@observe
             Log.d("tag10","status, ${response.status} , ${response.message}")
 
             loader?.let {
@@ -590,11 +604,11 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
                         Log.e("ScreenShotPic", "Image saved successfully: $path")
                         SCREENSHOTSELECTED = true
                         screenshotPath = path.toString()
+                        enablePersonalImageNextButton(uriContent)
                     } else {
                         Log.e("ScreenShotPic", "File does not exist: $path")
+                        fragmentIBLBinding.updateBtn.visibility = View.GONE
                     }
-
-                    enablePersonalImageNextButton(uriContent)
                 } catch (e: Exception) {
                     Log.e("ScreenShotPic", "Error processing image: ${e.message}")
                 }
@@ -671,6 +685,7 @@ class IBLFragment : Fragment(), View.OnClickListener, KodeinAware {
     internal fun verifyCode(code : String){
 
         pleaseWaitLoader = (requireContext().showProgressDialog())
+        codeVerifyPending = true
 
         // The request date is today's local date in yyyy-MM-dd form.
         val currentDate = LocalDate.now()
