@@ -143,7 +143,7 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
             } else {
                 Log.e("MoreBookNewID", scratchBookId.toString())
                 viewModel.getBookDetails(
-                    scratchBookId.toString(),
+                    prefRepository.scratchBookId.toString(),
                     prefRepository.userId.toInt(),
                     prefRepository.getOTP()
                 )
@@ -429,10 +429,9 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
             SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
 
         try {
-            // When this parse fails, the catch branch stores the raw Date.toString text instead.
-            // setUserVisibleHint reads that form with its second pattern.
-            val date = dateFormat.parse(currentDateTime.toString())
-            val formattedDate = dateFormat.format(date)
+            // The current time is stored in the pattern that setUserVisibleHint parses first. Its
+            // second pattern reads the raw Date.toString text that the catch branch stores.
+            val formattedDate = dateFormat.format(currentDateTime)
 
             prefRepository.saveLastCallTime(formattedDate)
         } catch (e: ParseException) {
@@ -578,7 +577,8 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
                 .into(moreBookBinding?.scratchBookImg!!)
 
             // The scratch card is hidden only when the walkthrough has been shown and the book was
-            // already scratched. In every other case the card is shown again.
+            // already scratched. Otherwise the card is shown again, unless touch exploration
+            // skipped it.
             if (prefRepository.searchWalkThrough) {
                 if (prefRepository.bookScratch) {
                     moreBookBinding.scratchCard1.visibility = View.GONE
@@ -590,7 +590,7 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
                     moreBookBinding?.scratchItTxt!!.visibility = View.VISIBLE
 
                 }
-            } else {
+            } else if (!isTalkBackEnabled(requireContext())) {
                 moreBookBinding.scratchCard1.visibility = View.VISIBLE
                 moreBookBinding.scratchBookImg.visibility = View.GONE
                 moreBookBinding?.scratchItTxt!!.visibility = View.VISIBLE
@@ -663,10 +663,10 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
     }
 
     private fun gotoBrowseCategory() {
-        // The first visit marks the category screen as opened. showNew itself is re-read only in
-        // onCreateView.
+        // The first visit marks the category screen as opened, and showNew is re-read to match.
         if (showNew.isNullOrBlank() || showNew.equals("CLOSE", false)) {
             prefRepository.saveBrowseCategoryOpen("OPEN")
+            showNew = prefRepository.browseCategoryOpen
         }
         startActivity(Intent(requireActivity(), BrowseCategoryActivity::class.java))
 
