@@ -226,10 +226,11 @@ class PublishBookStep3Fragment :
 
                 @SuppressLint("SetTextI18n")
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (!s.isNullOrBlank() && s.toString() != "0") {
+                    val total = s?.toString()?.toIntOrNull()?.toLong()?.times(price)
+                    if (!s.isNullOrBlank() && s.toString() != "0" && total != null && total <= Int.MAX_VALUE) {
                         // The total is the typed count times the per-copy price, so 4 copies
                         // at 250 gives 1000. This is the value gotoPaymentPage saves.
-                        cost = s.toString().toInt() * price
+                        cost = total.toInt()
                         publishBookStep3Binding.totalCost.text = "₹ $cost"
                         publishBookStep3Binding.costLinearLayout.visibility = View.GONE
                         publishBookStep3Binding.copiesNextBtn.isEnabled = true
@@ -296,6 +297,7 @@ class PublishBookStep3Fragment :
                         userIdentityRequestLoader?.dismiss()
                     }
                     10 -> {
+                        userIdentityRequestLoader?.dismiss()
                         logout(prefRepository, dbViewModel, requireActivity())
                     }
                 }
@@ -632,7 +634,7 @@ class PublishBookStep3Fragment :
         Log.e("pickImage", "pick")
         val pickPhoto = Intent(
             Intent.ACTION_PICK,
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         )
         pickPaymentImage.launch(pickPhoto)
     }
