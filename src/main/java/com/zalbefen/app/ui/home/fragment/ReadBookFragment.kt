@@ -71,8 +71,8 @@ class ReadBookFragment : Fragment(), View.OnClickListener, KodeinAware {
     private var dialogRewardPopupBinding: BookRewardPopupBinding? = null
     private var pleaseWaitDialog: Dialog? = null
     /**
-     * Set to true by the live match observer when the user is still playing in the match for the
-     * tapped book; nothing in this class sets it back to false.
+     * Set by the live match observer to whether the user is still playing in the current live
+     * match; it is reset on each schedule and only sent for the match book.
      */
     private var IsIblBook: Boolean = false
     private var bookDetails: BookDetails? = null
@@ -168,9 +168,9 @@ class ReadBookFragment : Fragment(), View.OnClickListener, KodeinAware {
                     // decides which extras a book tap sends.
                     bookDetails = it.myliveSchedule[0].bookDetails
                     myMatchId = it.myliveSchedule[0].match_id
-                    // The book is only set by the image click listener, so before any tap this
-                    // compares against null, and afterwards only against the last tapped book.
-                    if (bookDetails?.book_id == book?.book_id) {
+                    IsIblBook = false
+                    // The tapped book is compared with the match book when a book is opened.
+                    if (bookDetails != null) {
                         if (it.myliveSchedule[0].individual_score_first_team.isNotEmpty()) {
                             for (i in it.myliveSchedule[0].individual_score_first_team) {
                                 // A player counts as taking part only while their status is "yet
@@ -350,12 +350,13 @@ override fun onClick(v: View?) {
 
         }
         val announcementCount = prefRepository.getAnnouncementCount()
-        // A count of zero hides the badge. Any other count only sets the text.
+        // A count of zero hides the badge. Any other count sets the text and shows the badge.
         if (announcementCount == 0) {
             readBookBinding!!.storiesCount.visibility=View.GONE
         }
         else{
             readBookBinding!!.storiesCount.text=announcementCount.toString()
+            readBookBinding!!.storiesCount.visibility=View.VISIBLE
         }
     }
 
@@ -379,10 +380,16 @@ override fun onClick(v: View?) {
         val statusFolder = File(file, "10_17.mp3")
 
         var mediaPlayer = MediaPlayer()
-        mediaPlayer.setDataSource(statusFolder.absolutePath)
         // prepare is synchronous and throws IOException when the file is missing or cannot be
         // read.
-        mediaPlayer.prepare()
+        try {
+            mediaPlayer.setDataSource(statusFolder.absolutePath)
+            mediaPlayer.prepare()
+        } catch (e: IOException) {
+            mediaPlayer.release()
+            throw e
+        }
+        mediaPlayer.setOnCompletionListener { it.release() }
         mediaPlayer.start()
     }
 
@@ -444,7 +451,7 @@ override fun onClick(v: View?) {
                     intent.putExtra("book_desc", it.book_desc)
                     intent.putExtra("book_link", it.book_store)
                     intent.putExtra("book_author", it.book_writer)
-                    intent.putExtra("ibl",IsIblBook)
+                    intent.putExtra("ibl",IsIblBook && bookDetails?.book_id == it.book_id)
                     intent.putExtra("bookDetails",bookDetails)
                     intent.putExtra("matchId",myMatchId)
                     context?.startActivity(intent)
