@@ -109,7 +109,8 @@ class SearchFragment : Fragment(), KodeinAware {
                 // which is cleared and refilled above, plus the myBooks snapshot from that moment.
                 adapter = AllBooksAdapter(allBooks, requireContext(),  binding.notFound, myBooks, dbViewModel)
                 binding.booksRecycler.adapter = adapter
-            adapter.filterList("     ")
+            val currentQuery = binding.searchView.query?.toString()
+            adapter.filterList(if (currentQuery.isNullOrEmpty()) "     " else currentQuery)
 
         })
 
