@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.home.optionMenu.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +34,11 @@ class ContactActivity : AppCompatActivity()  {
         val intent = Intent(Intent.ACTION_SENDTO)
         // ACTION_SENDTO with a mailto: URI offers only apps that handle mailto links.
         intent.data = Uri.parse("mailto:$email")
-        startActivity(intent)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles mailto links.
+        }
     }
 
     private fun openWhatsApp(phoneNumber: String) {
