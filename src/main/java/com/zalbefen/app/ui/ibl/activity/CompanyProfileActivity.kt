@@ -152,13 +152,13 @@ class CompanyProfileActivity : BaseActivity() {
                                 for (i in 0..3) {
                                     binding.konfettiView.start(explode())
                                 }
-                                // The player is stopped and released only if it is still playing
-                                // at the 4 s mark.
+                                // The player is stopped if it is still playing at the 4 s mark,
+                                // and released either way.
                                 Handler().postDelayed({
                                     if (mediaPlayer.isPlaying){
                                         mediaPlayer.stop()
-                                        mediaPlayer.release()
                                     }
+                                    mediaPlayer.release()
                                 },4000)
 
                                 val handler = Handler()
@@ -177,10 +177,14 @@ class CompanyProfileActivity : BaseActivity() {
                             }
 
                         }
+                        pleaseWaitLoader?.dismiss()
                     }
                     // Status 10 from either request logs the user out.
                     10 -> {
                         logout(prefRepository, dbViewModel, this)
+                    }
+                    else -> {
+                        pleaseWaitLoader?.dismiss()
                     }
                 }
             }
@@ -293,10 +297,11 @@ class CompanyProfileActivity : BaseActivity() {
                         val date2 = sharePref.getString("iblStartDate","")
                         pleaseWaitLoader?.dismiss()
                         var formattedDate1 = ""
-                        // When a start date is stored, the intent's ibl_start_date is what gets
-                        // formatted; the stored value is used only when it is blank.
+                        // When a start date is stored, the intent's ibl_start_date extra is
+                        // formatted if present, else the stored value; the stored value is also
+                        // used when it is blank.
                         if(date2 != null && date2.isNotBlank()){
-                            formattedDate1 = ibl_start_date
+                            formattedDate1 = intent.extras?.getString("ibl_start_date") ?: date2
                         }else{
                             if (date2 != null) {
                                 formattedDate1 = date2
