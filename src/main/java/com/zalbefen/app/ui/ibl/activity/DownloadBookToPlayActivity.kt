@@ -240,6 +240,7 @@ class DownloadBookToPlayActivity : BaseActivity(), View.OnClickListener {
                 intent.putExtra("book_author", it.book.writer)
             }
             startActivity(intent)
+            dialog.dismiss()
             // Finishing removes this screen, so going back from the summary skips it.
             finish()
         }
