@@ -305,11 +305,18 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                 prefRepository.saveUserFirstName(response.user_info.first_name)
                 prefRepository.saveUserLastName(response.user_info.last_name)
                 toastShort(this, "Profile updated.")
+            } else {
+                pleaseWaitLoader?.dismiss()
+                showIblAlertDialog(this, getString(R.string.ibl_wrxong_txt), false, "")
             }
 
         }
 
         viewModel.errorMessage.observe(this) {
+            if (!it.isNullOrBlank()) {
+                pleaseWaitLoader?.dismiss()
+                showIblAlertDialog(this, getString(R.string.ibl_wrxong_txt), false, "")
+            }
         }
 
         viewModel.updateTeamInfo.observe(this) { response ->
@@ -699,11 +706,11 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     binding.scheduleMatches.text = getString(R.string.other_nmatches)
                     try {
 
-                        // Assumes the fragment at index 1 is the ScheduleFragment. Any other
-                        // arrangement throws, and the exception is ignored, leaving the list
+                        // Finds the ScheduleFragment among the attached fragments. If none is
+                        // attached, the cast throws, and the exception is ignored, leaving the list
                         // unchanged.
                         val scheduleFragment =
-                            supportFragmentManager.fragments[1]
+                            supportFragmentManager.fragments.find { it is ScheduleFragment }
 
                         (scheduleFragment as ScheduleFragment).myMatchesAdapter(scheduleFragment.myMatchesList)
                     } catch (e: Exception) {
@@ -850,6 +857,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         val isIBLStarted = checkIBLHasStarted(iblStartDate)
         Log.e("isIBLStarted", isIBLStarted.toString())
         dialogUpdateTeam = DialogIblUpdateTeamBinding.inflate(layoutInflater)
+        isLogoChange = false
 
 
         val dialog = Dialog(this)
@@ -897,9 +905,11 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
             // Shown before the checks. Only the branch that sends nothing closes it here.
             pleaseWaitLoader = showMatchLoader(this)
             Log.e("teamUpdate", "${prefRepository.teamUpdateCount==0} , ${prefRepository.IBLTeamName != dialogUpdateTeam.firstName.text.toString()} . ${dialogUpdateTeam.firstName.text!!.isNotEmpty()}")
-            // Checked first. Whenever a new logo was picked and the logo counter is 0, this
-            // request carries only the logo file, and the typed name is not sent with it.
-            if (prefRepository.teamLogoUpdateCount==0 && isLogoChange == true) {
+            // Checked first. When a new logo was picked and the logo counter is 0, but no name
+            // change can be sent, this request carries only the logo file.
+            val nameChangeAllowed = prefRepository.teamUpdateCount== 0 && prefRepository.IBLTeamName != dialogUpdateTeam.firstName.text.toString() && dialogUpdateTeam.firstName.text!!.isNotEmpty()
+            val logoChangeAllowed = prefRepository.teamLogoUpdateCount==0 && isLogoChange == true
+            if (logoChangeAllowed && !nameChangeAllowed) {
                 val imageFile = File(teamProfilePath.toString())
                 val requestFile: RequestBody = RequestBody.create(
                     MediaType.parse("*/*"),
@@ -919,7 +929,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     prefRepository.OTP
                 )
             }
-            else if(prefRepository.teamUpdateCount== 0 && prefRepository.IBLTeamName != dialogUpdateTeam.firstName.text.toString() && dialogUpdateTeam.firstName.text!!.isNotEmpty()){
+            else if(nameChangeAllowed && !logoChangeAllowed){
                 val teamString = dialogUpdateTeam.firstName.text.toString()
                 isCHangedTeamName = true
                 dialog.dismiss()
@@ -931,8 +941,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     prefRepository.userId.toInt(),
                     prefRepository.OTP)
             }
-            else if(isLogoChange == true && prefRepository.teamLogoUpdateCount==0 && prefRepository.teamUpdateCount== 0
-                && prefRepository.IBLTeamName == dialogUpdateTeam.firstName.text.toString() && dialogUpdateTeam.firstName.text!!.isNotEmpty()){
+            else if(logoChangeAllowed && nameChangeAllowed){
                 val teamString = dialogUpdateTeam.firstName.text.toString()
                 val imageFile = File(teamProfilePath.toString())
                 val requestFile: RequestBody = RequestBody.create(
@@ -1331,7 +1340,7 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
                     val permList =
                         listOf(
                             Manifest.permission.CAMERA,
-                            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE
+                            Manifest.permission.READ_MEDIA_IMAGES
                         ).filter {
                             ContextCompat.checkSelfPermission(
                                 this,
