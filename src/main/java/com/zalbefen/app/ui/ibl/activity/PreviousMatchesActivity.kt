@@ -122,6 +122,11 @@ class PreviousMatchesActivity : BaseActivity() {
         })
     }
 
+    override fun onDestroy() {
+        loader?.dismiss()
+        super.onDestroy()
+    }
+
     // Returns copies of the matches where the user's team is only the opponent, with both sides swapped
     fun swapTeams(matchList: List<MyPreviousMatchesArray>, myTeamId: Int): List<MyPreviousMatchesArray> {
         return matchList.map { match ->
