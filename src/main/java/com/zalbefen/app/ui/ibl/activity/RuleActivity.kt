@@ -122,6 +122,7 @@ class RuleActivity : BaseActivity(), View.OnClickListener {
                             setDataSource(
                                 resourceUri
                             )
+                            resourceUri.close()
                             prepare()
                             start()
                         }
