@@ -51,6 +51,7 @@ class JoinTeamAdapter(
         // fields only ever hold the row being bound.
         relBk = convertView!!.findViewById(R.id.main_rel_layout)
         teamName = convertView.findViewById(R.id.team_name)
+        teamName.text = teamList[position]
         // Only positions 0 to 4 get a gradient. Any later position keeps whatever background its
         // view already had.
         when (position) {
