@@ -60,12 +60,13 @@ class VoteCaptainAdapter(
         if (position == 0) {
             holder.viewBinding.checkbox.visibility = View.GONE
             val name = player?.let { getFullName(it) }
-            // The name is only set when both first and last name are non-empty.
-            if (!name.isNullOrEmpty()) holder.viewBinding.name.text = "$name (you)"
+            // The name is cleared unless both first and last name are non-empty.
+            holder.viewBinding.name.text = if (!name.isNullOrEmpty()) "$name (you)" else ""
         } else {
+            holder.viewBinding.checkbox.visibility = View.VISIBLE
             // Display full name
             val name = player?.let { getFullName(it) }
-            if (!name.isNullOrEmpty()) holder.viewBinding.name.text = name
+            holder.viewBinding.name.text = name.orEmpty()
         }
 
         // Load profile image unless it is the no-value placeholder
@@ -87,6 +88,7 @@ class VoteCaptainAdapter(
             }
         }else{
             // Setup radio button logic
+            holder.viewBinding.checkbox.setOnCheckedChangeListener(null)
             holder.viewBinding.checkbox.isChecked = selectedPosition == position
             holder.viewBinding.checkbox.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
@@ -159,7 +161,7 @@ class VoteCaptainAdapter(
     }
 
     /**
-     * Returns "" if either name is null or empty, so callers can skip setting the text.
+     * Returns "" if either name is null or empty.
      */
     private fun getFullName(captain: Player): String {
         val firstName = captain.first_name ?: return ""
