@@ -67,6 +67,7 @@ class LiveScoreFragment : Fragment(), KodeinAware {
     var timer: Timer? = null
     private var captainSelected = 0
     private var liveMatch: MyliveSchedule? = null
+    private var bookRequested = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,6 +105,8 @@ class LiveScoreFragment : Fragment(), KodeinAware {
         }
         // The match's book, fetched for the play button, is stored and opened.
         viewModel.downloadBook.observe(viewLifecycleOwner) { response ->
+            if (!bookRequested) return@observe
+            bookRequested = false
             if (response?.status == 1 && liveMatch != null) {
                 dbViewModel.insertSingleBook(response.book)
                 dbViewModel.insertSingleChapter(response.chapters)
@@ -225,6 +228,7 @@ class LiveScoreFragment : Fragment(), KodeinAware {
         if (dbViewModel.checkBook(book.book_id)) {
             openBook()
         } else {
+            bookRequested = true
             viewModel.downloadBookForIbl(
                 prefRepository.getUserId().toInt(), book.book_id.toString(), prefRepository.getProgressName(),
                 prefRepository.getProgressCount(), prefRepository.getOTP(), requireContext(), prefRepository.getIBLCode()
