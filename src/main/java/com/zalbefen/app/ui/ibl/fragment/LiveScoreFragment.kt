@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.os.Environment
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -263,6 +264,7 @@ class LiveScoreFragment : Fragment(), KodeinAware {
                 downloadAudios(chapter.full_audio_file, path)
             }
         } catch (e: Exception) {
+            Log.e("LiveScoreFragment", "Chapter download failed", e)
         }
     }
 

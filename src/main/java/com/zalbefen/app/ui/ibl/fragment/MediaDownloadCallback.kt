@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl.fragment
 
+import android.util.Log
 import com.zalbefen.app.data.response.download_book_response.DownloadBookResponse
 import com.zalbefen.app.util.getNetworkStatus
 
@@ -22,6 +23,7 @@ class MediaDownloadCallback constructor(
                             try {
                                 fragment.downloadAudioss(response.chapters)
                             } catch (e: Exception) {
+                                Log.e("MediaDownloadCallback", "Chapter download failed", e)
                             }
                         }
                     }
@@ -34,6 +36,7 @@ class MediaDownloadCallback constructor(
                             try {
                                 fragment.downloadAudioss(response.chapters)
                             } catch (e: Exception) {
+                                Log.e("MediaDownloadCallback", "Chapter download failed", e)
                             }
                         }
                     }
