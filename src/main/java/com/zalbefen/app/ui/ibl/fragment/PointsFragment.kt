@@ -63,8 +63,8 @@ class PointsFragment : Fragment(), KodeinAware {
         savedInstanceState: Bundle?
     ): View? {
         fragmentPointsBinding =FragmentPointsBinding.inflate(layoutInflater)
-        // The loader is dismissed only on status 1 or a non-blank error. Any other status,
-        // including 10, leaves it showing.
+        // The loader is dismissed once any status arrives, on a non-blank error, or when the
+        // view is destroyed.
         loader = showMatchLoader(requireContext())
         // This is scoped to the activity, so the match points LiveData and its last value are
         // shared with that activity's other fragments. dbViewModel lives only as long as this
@@ -97,10 +97,10 @@ class PointsFragment : Fragment(), KodeinAware {
 
                     // A stage tab stays visible only if one of its teams has a winner set
                     Log.e("showdataQuarterFinalTeam", "QuarterFinalTeam = "+ data.quarterFinalTeams)
-                    // Any non-null winning_team_name passes, because the second clause already
-                    // covers the first. An empty string therefore still keeps the tab visible.
+                    // Only a non-null, non-empty winning_team_name passes. An empty string
+                    // therefore hides the tab.
                     val hasNonEmptyWinningTeamName = quaterfinalsteam.any { team ->
-                        (team.winning_team_name?.isNotEmpty() == true) || (team.winning_team_name != null)
+                        (team.winning_team_name?.isNotEmpty() == true) && (team.winning_team_name != null)
                     }
 
 
@@ -108,23 +108,23 @@ class PointsFragment : Fragment(), KodeinAware {
 
                     val semifinalsteam = data.semiFinalTeams
                     Log.e("showdataQuarterFinalTeam", " semi final = "+ data.semiFinalTeams)
-                    // Same test as for the quarter-finals: being non-null is enough.
+                    // Same test as for the quarter-finals: the name must be non-empty.
                     val hasWinningTea4mName = semifinalsteam.any { team ->
-                        (team.winning_team_name?.isNotEmpty() == true) || (team.winning_team_name != null)
+                        (team.winning_team_name?.isNotEmpty() == true) && (team.winning_team_name != null)
                     }
 
 
                     val finalteam = data.finalTeams
                     Log.e("showdataQuarterFinalTeam", " final = "+ data.finalTeams)
                     val hasWinningTe4amName = finalteam.any { team ->
-                        (team.winning_team_name?.isNotEmpty() == true) || (team.winning_team_name != null)
+                        (team.winning_team_name?.isNotEmpty() == true) && (team.winning_team_name != null)
                     }
 
 
-                    // If any one stage list is empty, the whole stage row is hidden and only the
+                    // If every stage list is empty, the whole stage row is hidden and only the
                     // league table shows. For example, 4 quarter-final, 2 semi-final and 0 final
-                    // teams hide every tab, not just Finals.
-                    if (quarterFinalList==0||quarterFinalListen==0||quarterFinalListene==0){
+                    // teams hide just the Finals tab.
+                    if (quarterFinalList==0&&quarterFinalListen==0&&quarterFinalListene==0){
                         fragmentPointsBinding.llFragmentLeagueStagesButton.visibility=View.GONE
                         fragmentPointsBinding.leaugeMatch.visibility=View.VISIBLE
                         fragmentPointsBinding.rcMatches.visibility=View.GONE
@@ -137,8 +137,8 @@ class PointsFragment : Fragment(), KodeinAware {
 
                     else {
                         fragmentPointsBinding.llFragmentLeagueStagesButton.visibility =View.VISIBLE
-                        // In this branch all three lists are non-empty, so the size checks here
-                        // cannot be true and only the winner flags decide.
+                        // In this branch at least one list is non-empty; a tab is hidden when its
+                        // list is empty or has no winner.
                         if (quarterFinalList == 0 || !hasNonEmptyWinningTeamName) {
                             fragmentPointsBinding.tvFragmentLeagueStageQuarters.visibility = View.GONE
 
@@ -247,6 +247,7 @@ class PointsFragment : Fragment(), KodeinAware {
 
                 10 -> logout(prefRepository,dbViewModel,requireActivity())
             }
+            loader?.dismiss()
         }
         viewModel.getMatchPointsError().observe(viewLifecycleOwner) {
             // A blank error is ignored: the loader stays and no dialog appears.
@@ -263,6 +264,11 @@ class PointsFragment : Fragment(), KodeinAware {
 
         }
         return fragmentPointsBinding.root
+    }
+
+    override fun onDestroyView() {
+        loader?.dismiss()
+        super.onDestroyView()
     }
 
 
