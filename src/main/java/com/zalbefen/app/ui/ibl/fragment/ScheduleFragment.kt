@@ -107,7 +107,7 @@ class ScheduleFragment : Fragment(), KodeinAware {
                             // ahead of other matches.
                             otherMatchesList.sortBy { it.matchDate }
                         }
-                    }else{
+                    }else if (response.myMatchesArray.isEmpty()){
                         bindingScheduleBinding.dataLayout.visibility = View.GONE
 
                         bindingScheduleBinding.noMatchTxt.text = "No other schedule matches are available."
