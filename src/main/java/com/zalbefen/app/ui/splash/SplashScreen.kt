@@ -126,9 +126,9 @@ class SplashScreen : BaseActivity(), KodeinAware {
 
             val c = Calendar.getInstance()
             val currentDate = c.time
-            val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+            val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
             val formattedDate = dateFormat.format(currentDate)
-            // This time is read back by getQuotesFromServer with the same "dd-MM-yyyy hh:mm:ss"
+            // This time is read back by getQuotesFromServer with the same "dd-MM-yyyy HH:mm:ss"
             // pattern; change both together.
             prefRepository.saveSplashLastCall(formattedDate)
         })
@@ -560,7 +560,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
         try {
             // If parsing fails, the raw Date.toString() text is stored instead, so readers of the
             // last call time must accept both forms.
-            val sd = dateFormat.parse(currentDate.toString())
+            val sd = dateFormat.parse(dateFormat.format(currentDate))
             val formattedDate = dateFormat.format(sd)
             prefRepository.saveLastCallTime(formattedDate)
         } catch (e: ParseException) {
@@ -759,7 +759,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
             var lastCallDate: Date? = null
             try {
                 lastCallDate = inputFormat.parse(datetime)
-            } catch (e: ParseException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (lastCallDate != null) {
@@ -1187,7 +1187,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
 
         val c = Calendar.getInstance()
         val currentDate = c.time
-        val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         val dateFormat1 = SimpleDateFormat("EE MMM dd HH:mm:ss z yyyy")
         // Drop the milliseconds of the current time
         try {
