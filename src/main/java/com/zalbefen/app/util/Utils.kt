@@ -36,6 +36,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.lang.reflect.Modifier
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -147,7 +148,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
                     urlConnection.readTimeout = 3000
-                    val result = urlConnection.responseCode == 200
+                    val result = try { urlConnection.responseCode == 200 } finally { urlConnection.disconnect() }
                     // The callback runs on an IO worker thread, so UI work inside it must switch
                     // threads. The capability flag alone is not trusted. Only an HTTP 200 within
                     // the 3-second connect and read limits counts as online.
@@ -220,17 +221,21 @@ fun downloadAudios(urlString: String, destinationPath: String) {
 
     // Code to be executed in the background
     CoroutineScope(Dispatchers.IO).launch {
+        try {
         val url = URL(urlString)
         val connection = url.openConnection() as HttpURLConnection
+        try {
         val contentLength = connection.contentLength
 
         println("Downloading audio file (${contentLength / 1024} KB)")
 
         val inputStream = BufferedInputStream(connection.inputStream)
+        try {
         // Parent folders are created first, because FileOutputStream cannot create missing
         // directories.
         File(destinationPath).parentFile?.mkdirs()
         val outputStream = FileOutputStream(destinationPath)
+        try {
 
         val buffer = ByteArray(1024)
         var bytesDownloaded = 0
@@ -245,8 +250,18 @@ fun downloadAudios(urlString: String, destinationPath: String) {
             print("\rProgress: ${progress.toInt()}%")
         }
 
+        } finally {
         outputStream.close()
+        }
+        } finally {
         inputStream.close()
+        }
+        } finally {
+        connection.disconnect()
+        }
+        } catch (e: IOException) {
+            Log.e("downloadAudios", e.toString())
+        }
 
     }
 }
@@ -349,7 +364,7 @@ fun getPhoneModel(): String {
 
 fun getAndroidVersion(): String {
     val fields = Build.VERSION_CODES::class.java.fields
-    val codeName = fields[Build.VERSION.SDK_INT].name
+    val codeName = fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: Build.VERSION.RELEASE
     val apiLevel = Build.VERSION.SDK_INT
     return "$codeName ($apiLevel)"
 }
@@ -637,8 +652,8 @@ fun estimateReadTime(summary: String, prefRepository: PrefRepository) {
 
 fun updateReadingProgress(prefRepository: PrefRepository, dbViewModel: DBViewModel) {
     if (estimateReadTime != 0) {
-        // Runs before the height default and the bands below, and it adds to the stored progress
-        // count on every call.
+        // Runs before the height default and the bands below, and it adds any rise in this
+        // chapter's share to the stored progress count.
         calculateRMGMProgress(prefRepository)
         if (previousProgress != 100) {
             if (totalHeight == 0) {
@@ -759,12 +774,12 @@ fun calculateRMGMProgress(prefRepository: PrefRepository) {
 fun calculateRMGMProgress(
     prefRepository: PrefRepository, readProgress: Int, progressChapterId: Int
 ) {
-    // Adds this chapter's share of the progress to the stored progress count
+    // Adds any rise in this chapter's share of the progress to the stored progress count
     var readProgress = readProgress
     val progressCount = if (currentBookChapterCount != 0) {
         // Integer share of one chapter in the whole book. A readProgress of 100 over 12 chapters
         // adds 8. The stored total is forced to 100 once it reaches 90.
-        readProgress / currentBookChapterCount
+        newShare(readShares, progressChapterId, readProgress / currentBookChapterCount)
     } else {
         Log.d("chapter_cnt", "chapter cnt : " + currentBookChapterCount)
         0
@@ -782,6 +797,15 @@ fun calculateRMGMProgress(
     }
 }
 
+private val readShares = HashMap<Int, Int>()
+private val listenShares = HashMap<Int, Int>()
+
+private fun newShare(counted: HashMap<Int, Int>, chapterId: Int, share: Int): Int {
+    val previous = counted[chapterId] ?: 0
+    if (share > previous) counted[chapterId] = share
+    return maxOf(share - previous, 0)
+}
+
 fun pauseListenTimer() {
     if (listenIsTimerActive) {
         listenTimerJob?.cancel()
@@ -796,9 +820,9 @@ fun resumeListenTimer() {
         val elapsedTime = listenPausedTime?.toMillis() ?: 0L
         Log.e("elapsedTime", elapsedTime.toString())
         val data = (elapsedTime / 1000).toInt()
-        // Until the first tick, listenSeconds is its previous value plus the paused seconds. From
+        // Until the first tick, listenSeconds holds the paused seconds. From
         // the first tick on, it is replaced by the wall-clock time since the backdated start.
-        listenSeconds += data
+        listenSeconds = data
         listenTimerJob = GlobalScope.launch {
             val startTime = System.currentTimeMillis() - elapsedTime
             Log.e("isActive", isActive.toString())
@@ -872,7 +896,7 @@ fun saveR1G1ProgressToDB(
     else progress
     // chapter must not be empty, because its size is the divisor. Progress of 80 or more counts as
     // a full chapter before it is split.
-    val count = cappedProgress / chapter.size + prefRepository.progressCount
+    val count = newShare(listenShares, progressChapterId, cappedProgress / chapter.size) + prefRepository.progressCount
     val rmgmProgress = if (count >= 90) 100
     else count
     Log.e("RMGMProgress", rmgmProgress.toString())
