@@ -99,7 +99,7 @@ fun showProgressDialog(context: Context): ProgressDialog = context.showProgressD
 fun showProgressDialog(context: Context, message: String): ProgressDialog = context.showProgressDialog(message)
 
 fun Context.showProgressBar(): ProgressBar {
-    val progressBar = ProgressBar(this, null, android.R.attr.progress)
+    val progressBar = ProgressBar(this, null, android.R.attr.progressBarStyle)
     progressBar.isIndeterminate = true
 
     val layoutParams = RelativeLayout.LayoutParams(
