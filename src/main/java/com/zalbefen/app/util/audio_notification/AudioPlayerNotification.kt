@@ -49,6 +49,7 @@ class AudioPlayerNotification(private val context: Context) {
 
     fun showNotification(title: String, subtitle: String, isPlaying: Boolean, imageUrl: String) {
         var bitmapFetched: Bitmap? = null
+        var builder: NotificationCompat.Builder? = null
 
         // Load image using Glide
         Glide.with(context)
@@ -58,6 +59,9 @@ class AudioPlayerNotification(private val context: Context) {
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     bitmapFetched = resource
+                    // Posted again with the picture only while the notification still shows.
+                    val showing = context.getSystemService(NotificationManager::class.java).activeNotifications.any { it.id == NOTIFICATION_ID }
+                    if (showing) builder?.let { NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, it.setLargeIcon(resource).build()) }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -93,6 +97,7 @@ class AudioPlayerNotification(private val context: Context) {
                     .setShowActionsInCompactView(0)
             )
             .setPriority(NotificationCompat.PRIORITY_LOW)
+            .also { builder = it }
             .build()
 
         NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, notification)
@@ -104,6 +109,7 @@ class AudioPlayerNotification(private val context: Context) {
      */
     fun buildNotification(title: String, subtitle: String, isPlaying: Boolean, imageUrl: String): Notification {
         var bitmapFetched: Bitmap? = null
+        var builder: NotificationCompat.Builder? = null
 
         // Load image using Glide
         Glide.with(context)
@@ -113,6 +119,9 @@ class AudioPlayerNotification(private val context: Context) {
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     bitmapFetched = resource
+                    // Posted again with the picture only while the notification still shows.
+                    val showing = context.getSystemService(NotificationManager::class.java).activeNotifications.any { it.id == NOTIFICATION_ID }
+                    if (showing) builder?.let { NotificationManagerCompat.from(context).notify(NOTIFICATION_ID, it.setLargeIcon(resource).build()) }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -144,6 +153,7 @@ class AudioPlayerNotification(private val context: Context) {
                     .setShowActionsInCompactView(0)
             )
             .setPriority(NotificationCompat.PRIORITY_LOW)
+            .also { builder = it }
             .build()
 
 
