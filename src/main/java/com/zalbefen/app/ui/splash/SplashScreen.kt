@@ -318,7 +318,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
 
             // Only the first element of the response is read; it carries both the claimed and the
             // upcoming lists.
-            if (it != null) {
+            if (it != null && it.isNotEmpty()) {
                 val reward = ArrayList<Reward>()
                 if (!it[0].rewards.isNullOrEmpty()) {
                     for (m in it[0].rewards) {

@@ -266,7 +266,7 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
             }
         }
         viewModel.rewardsList.observe(this) {
-            if (it != null) {
+            if (it != null && it.isNotEmpty()) {
                 Log.e("rewardList", it.toString())
                 val data = ArrayList<Reward>()
                 // Claimed rewards are flagged and put first. Upcoming rewards follow unflagged.

@@ -310,7 +310,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         })
 
         viewModel.rewardsList.observe(this, {
-            if (it != null) {
+            if (it != null && it.isNotEmpty()) {
                 val rewardsList: ArrayList<Reward> =
                     ArrayList()
                 if (!it[0].rewards.isNullOrEmpty()) {

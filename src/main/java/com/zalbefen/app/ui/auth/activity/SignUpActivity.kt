@@ -361,7 +361,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             }
         }
         viewModel.rewardsList.observe(this) {
-            if (it != null) {
+            if (it != null && it.isNotEmpty()) {
                 val list = arrayListOf<Reward>()
                 if (!it.get(0).rewards.isNullOrEmpty()) {
                     for (item in it.get(0).rewards) {
