@@ -328,7 +328,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         val date = Calendar.getInstance().time
         val df = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
         try {
-            val formattedDate = df.format(df.parse(date.toString()))
+            val formattedDate = df.format(date)
             prefRepository.saveLastCallTime(formattedDate)
 
         } catch (e: ParseException) {

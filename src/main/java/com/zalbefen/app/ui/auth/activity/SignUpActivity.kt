@@ -384,11 +384,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
         val currentDate = Calendar.getInstance().time
         val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
         try {
-            val issueFormatted = sdf.format(
-                    sdf.parse(
-                            currentDate.toString()
-                    )
-            )
+            val issueFormatted = sdf.format(currentDate)
             prefRepository.saveLastCallTime(issueFormatted)
         } catch (e: ParseException) {
             e.printStackTrace()
