@@ -227,9 +227,8 @@ class SplashScreen : BaseActivity(), KodeinAware {
                     prefRepository.saveScratchBookId(rmgmProgress.scratch_book)
                 }
                 if (response.announcements_details != null) {
-                    // The last entry's title is saved only when there are at least two
-                    // announcements.
-                    if (response.announcements_details!!.size > 1) {
+                    // The last entry's title is saved whenever there is an announcement.
+                    if (response.announcements_details!!.size > 0) {
                         val tinyBooklets = response.announcements_details!!.get(
                             response.announcements_details!!.size - 1
                         )

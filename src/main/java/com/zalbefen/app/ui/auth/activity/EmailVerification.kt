@@ -191,9 +191,8 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
                         prefRepository.saveScratchBookId(it.scratch_book)
                     }
                     if (response.announcements_details != null) {
-                        // With more than one entry, the last entry's title is stored as the tiny
-                        // booklet title. With one entry, nothing is stored.
-                        if (response.announcements_details.size > 1) {
+                        // The last entry's title is stored as the tiny booklet title.
+                        if (response.announcements_details.size > 0) {
                             val tinyBookletDetail =
                                 response.announcements_details[response.announcements_details.size - 1]
                             prefRepository.saveTinyBookletTitle(tinyBookletDetail.title)

@@ -126,7 +126,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
                         result.accessToken.token
                 )
                 val request = GraphRequest.newMeRequest(result.accessToken) { obj, _ ->
-                    val userEmail = obj?.getString("email")
+                    val userEmail = obj?.optString("email")
                     val userFirstName = obj?.getString("first_name")
                     val userLastName = obj?.getString("last_name")
                     if (userEmail.isNullOrEmpty()) {
