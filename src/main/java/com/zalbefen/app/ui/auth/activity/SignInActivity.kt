@@ -141,6 +141,10 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             }
         })
 
+        viewModel.errorMessage.observe(this) {
+            if (::loader.isInitialized) loader.dismiss()
+            toast(this, it)
+        }
         viewModel.login.observe(this, {
             if (::loader.isInitialized) loader.dismiss()
             prefRepository.saveIsFirstTimeUpdatedDone(true)

@@ -185,6 +185,10 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
             }
         })
 
+        viewModel.errorMessage.observe(this) {
+            if (::loader.isInitialized) loader.dismiss()
+            toast(this, it)
+        }
         viewModel.signup.observe(this) { response ->
             println("signup $response")
             prefRepository.saveIsFirstTimeUpdatedDone(true)
