@@ -178,8 +178,7 @@ class GiftBookActivity : BaseActivity(), View.OnClickListener {
         val receiveDateStr =  binding.giftDate.text.toString()
         val receiverAddStr = binding.receiverAdd.text.toString()
         val noOfCopiesStr = binding.testing.text.toString()
-        // isAllFieldValid checks only for non-blank text, so this relies on the copies field
-        // holding digits; toInt throws otherwise.
+        // isAllFieldValid lets through only a copies count that toInt can read.
         val orderQuantity = noOfCopiesStr.toInt()
 
         val mobileNo: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), mobileNoStr)
@@ -218,7 +217,7 @@ class GiftBookActivity : BaseActivity(), View.OnClickListener {
         Log.e("GiftBook", "${receiverName} , ${receiverAdd} , ${receiverMobile} , ${receiveDate} , ${numberOfCopies} , ${binding.testing.text}")
 
         if (!receiverName.isBlank() && !receiverAdd.isBlank() &&
-            !receiverMobile.isBlank() && !receiveDate.isBlank() && !numberOfCopies.isBlank()){
+            !receiverMobile.isBlank() && !receiveDate.isBlank() && numberOfCopies.toIntOrNull() != null){
 
             // Saving the fields lets onCreate refill the form if the user leaves and comes back
             // before a successful send.
