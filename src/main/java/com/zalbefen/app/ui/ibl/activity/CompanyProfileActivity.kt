@@ -1,6 +1,7 @@
 package com.zalbefen.app.ui.ibl.activity
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
@@ -83,7 +84,11 @@ class CompanyProfileActivity : BaseActivity() {
         binding.tvBookletGuyEmail.setOnClickListener {
             val intent = Intent(Intent.ACTION_SENDTO)
             intent.data = Uri.parse("mailto:help@mail.example")
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles mailto links.
+            }
         }
         
         // getStringExtra returns null for a missing extra, and toString() turns that into the text

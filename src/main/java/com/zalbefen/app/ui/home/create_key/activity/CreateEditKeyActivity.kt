@@ -3,6 +3,7 @@ package com.zalbefen.app.ui.home.create_key.activity
 import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -89,7 +90,11 @@ class CreateEditKeyActivity : BaseActivity(), View.OnClickListener,
                             val intent = Intent(Intent.ACTION_SENDTO)
                             intent.data =
                                 Uri.parse("mailto:" + getString(R.string.bookletguy_gmail_com))
-                            startActivity(intent)
+                            try {
+                                startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on the device handles mailto links.
+                            }
                         }
                         binding.keyExplanationLayout.homepageExplain.text = getString(
                             R.string.homepage_explanation
@@ -119,7 +124,11 @@ class CreateEditKeyActivity : BaseActivity(), View.OnClickListener,
                     binding.keyExplanationLayout.bookletGuyGmailTview.setOnClickListener {
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("mailto:" + getString(R.string.bookletguy_gmail_com))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app on the device handles mailto links.
+                        }
                     }
                     binding.keyExplanationLayout.homepageExplain.text = getString(
                         R.string.homepage_explanation
