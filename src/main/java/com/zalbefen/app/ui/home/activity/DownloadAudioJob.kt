@@ -47,14 +47,14 @@ suspend fun downloadAudioJob(
                     bookSummaryActivity.binding.audioProgressBar.progress = progress
                 }
             }
-
-            outputStream.close()
-            inputStream.close()
         } catch (e: Exception) {
             Log.e("downloadError", e.toString())
             bookSummaryActivity.runOnUiThread {
                 bookSummaryActivity.toastShort("Please try again.")
             }
+        } finally {
+            outputStream.close()
+            inputStream.close()
         }
 
     } catch (e: Exception) {
