@@ -451,4 +451,9 @@ class CompanyProfileActivity : BaseActivity() {
             )
         )
     }
+
+    override fun onDestroy() {
+        pleaseWaitLoader?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -1833,4 +1833,9 @@ class IBLHomeScreenActivity : BaseActivity(), TabLayout.OnTabSelectedListener,
         prefRepository.saveCProfile(true)
     }
 
+    override fun onDestroy() {
+        loader?.dismiss()
+        pleaseWaitLoader?.dismiss()
+        super.onDestroy()
+    }
 }

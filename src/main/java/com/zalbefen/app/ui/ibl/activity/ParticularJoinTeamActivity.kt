@@ -3260,4 +3260,9 @@ class ParticularJoinTeamActivity : BaseActivity(), View.OnClickListener {
         // by both filters.
         return arrangedPlayers
     }
+
+    override fun onDestroy() {
+        loader?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -345,4 +345,9 @@ class PlayerPerformanceActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
 
     }
+
+    override fun onDestroy() {
+        loader?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -190,4 +190,8 @@ class VoteCaptainActivity : BaseActivity() {
         dialog.show()
     }
 
+    override fun onDestroy() {
+        loader?.dismiss()
+        super.onDestroy()
+    }
 }

@@ -197,4 +197,9 @@ class RecordsFragment : Fragment(), KodeinAware {
                 }
             }
     }
+
+    override fun onDestroyView() {
+        loader?.dismiss()
+        super.onDestroyView()
+    }
 }
