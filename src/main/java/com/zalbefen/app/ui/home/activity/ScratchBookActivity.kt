@@ -334,6 +334,7 @@ class ScratchBookActivity : BaseActivity(), View.OnClickListener{
             intent.putExtra("book_author", book.book_writer)
             intent.putExtra("newBook", true)
             startActivity(intent)
+            dialog.dismiss()
             // This screen is finished so Back from the summary does not return here.
             finish()
         }
@@ -342,6 +343,7 @@ class ScratchBookActivity : BaseActivity(), View.OnClickListener{
             // activities below it in this task.
             prefRepository.saveIsFromBookSummary(true)
             startActivity(Intent(this, MainActivity::class.java))
+            dialog.dismiss()
             finishAffinity()
         }
 
@@ -379,11 +381,13 @@ class ScratchBookActivity : BaseActivity(), View.OnClickListener{
                 intent.putExtra("newBook", true)
             }
             startActivity(intent)
+            dialog.dismiss()
             finish()
         }
         dialogBinding.closePopup.setOnClickListener {
             prefRepository.saveIsFromBookSummary(true)
             startActivity(Intent(this, MainActivity::class.java))
+            dialog.dismiss()
             finishAffinity()
         }
 

@@ -1156,6 +1156,7 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
                 MainActivity::class.java
             )
             startActivity(intent)
+            myDialog.dismiss()
             // finishAffinity closes this activity and those below it in the task with the same
             // affinity, leaving the newly started MainActivity.
             requireActivity().finishAffinity()
