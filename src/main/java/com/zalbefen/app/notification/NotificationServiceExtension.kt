@@ -21,9 +21,9 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         notificationReceivedEvent: OSNotificationReceivedEvent
     ) {
         val notification = notificationReceivedEvent.notification
-        val additionalData: JSONObject = notification.additionalData
+        val additionalData: JSONObject? = notification.additionalData
 
-        additionalData.optString("type")
+        additionalData?.optString("type")
         PrefRepository(context).saveNotificationFlag(true)
 
         val mutableNotification = notification.mutableCopy()
