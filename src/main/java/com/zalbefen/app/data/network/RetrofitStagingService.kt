@@ -2,6 +2,7 @@ package com.zalbefen.app.data.network
 
 import androidx.core.content.ContextCompat
 import android.content.Context
+import android.content.pm.ApplicationInfo
 
 import com.zalbefen.app.constant.AppConstant
 
@@ -193,9 +194,10 @@ interface RetrofitStagingService {
         private var stagingRetrofitService: RetrofitStagingService? = null
         fun getStagingInstance(context: Context): RetrofitStagingService {
             val loggingInterceptor = HttpLoggingInterceptor()
-            // BODY level logs the full URL with its query string, the headers and the bodies of
-            // every request and response.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // In debuggable builds, BODY level logs the full URL with its query string, the headers
+            // and the bodies of every request and response. Other builds log nothing.
+            loggingInterceptor.level = if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0)
+                HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             // A new client is built on every call, but only the first call's client and context
             // reach Retrofit; later calls return the cached service.
             val httpClient = OkHttpClient.Builder()
