@@ -127,6 +127,12 @@ class AllBooksAdapter(
                 holder.viewBinding.bookCompleted.visibility = View.GONE
             }
         } else {
+            holder.viewBinding.bookRelativeLayout.setBackgroundColor(
+                ContextCompat.getColor(
+                    context,
+                    R.color.white
+                )
+            )
             holder.viewBinding.bookProgressPercent.visibility =
                 View.GONE
             holder.viewBinding.bookCompleted.visibility = View.GONE
