@@ -169,7 +169,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
                     urlConnection.readTimeout = 3000
-                    val result = urlConnection.responseCode == 200
+                    val result = try { urlConnection.responseCode == 200 } finally { urlConnection.disconnect() }
                     callback(result)
                 } catch (e: IOException) {
                     callback(false)
@@ -189,7 +189,7 @@ private fun internetResult(): Boolean = try {
     urlConnection.setRequestProperty("User-Agent", "Android")
     urlConnection.connectTimeout = 3000
     urlConnection.readTimeout = 3000
-    urlConnection.responseCode == HttpURLConnection.HTTP_OK
+    try { urlConnection.responseCode == HttpURLConnection.HTTP_OK } finally { urlConnection.disconnect() }
 } catch (e: IOException) {
     false
 }
@@ -1077,7 +1077,7 @@ suspend fun internetAvailable1(context: Context): Boolean = withContext(Dispatch
             urlConnection.setRequestProperty("User-Agent", "Android")
             urlConnection.connectTimeout = 3000
             urlConnection.readTimeout = 3000
-            urlConnection.responseCode == HttpURLConnection.HTTP_OK
+            try { urlConnection.responseCode == HttpURLConnection.HTTP_OK } finally { urlConnection.disconnect() }
         } catch (e: IOException) {
             false
         }
@@ -1090,7 +1090,7 @@ suspend fun internetAvailable1(context: Context): Boolean = withContext(Dispatch
             urlConnection.setRequestProperty("User-Agent", "Android")
             urlConnection.connectTimeout = 3000
             urlConnection.readTimeout = 3000
-            urlConnection.responseCode == HttpURLConnection.HTTP_OK
+            try { urlConnection.responseCode == HttpURLConnection.HTTP_OK } finally { urlConnection.disconnect() }
         } catch (e: IOException) {
             false
         }
