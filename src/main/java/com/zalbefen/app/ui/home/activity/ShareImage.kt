@@ -3,6 +3,7 @@ package com.zalbefen.app.ui.home.activity
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
+import com.zalbefen.app.util.toast
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -77,5 +78,8 @@ suspend fun shareImage(
     } catch (e: Exception) {
         e.printStackTrace()
         println("Failed to download image from URL: $url")
+        bookSummaryActivity.runOnUiThread {
+            toast(bookSummaryActivity, "Unable to share image")
+        }
     }
 }
