@@ -35,9 +35,9 @@ class NotificationOpenHandlerTest {
     companion object {
         @BeforeClass @JvmStatic fun startServer() { TestServer.server }
 
-        /** The SDK's notification for an FCM payload whose OneSignal "custom" part carries [data]. */
+        /** The SDK's notification for an FCM payload whose OneSignal "custom" part carries [data], if any. */
         fun notification(vararg data: Pair<String, Any>): OSNotification {
-            val custom = JSONObject().put("i", "n-${System.nanoTime()}").put("a", JSONObject(mapOf(*data)))
+            val custom = JSONObject().put("i", "n-${System.nanoTime()}").apply { if (data.isNotEmpty()) put("a", JSONObject(mapOf(*data))) }
             val payload = JSONObject().put("alert", "Open me").put("title", "Booklet").put("custom", custom.toString())
             return OSNotification::class.java.getDeclaredConstructor(JSONObject::class.java)
                 .apply { isAccessible = true }.newInstance(payload)
@@ -131,5 +131,6 @@ class NotificationOpenHandlerTest {
         for (type in listOf("captainPN", "IBLPauseResumePN", "rescheduledmatches09AmPn"))
             assertEquals(type, IBLHomeScreenActivity::class.java.name, screen(open("type" to type)))
         assertEquals(SplashScreen::class.java.name, screen(open("type" to "IBL_Push_notifications", "action" to "Open App")))
+        assertNull(open())   // a notice without data opens nothing
     }
 }

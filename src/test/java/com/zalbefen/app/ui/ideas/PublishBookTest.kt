@@ -75,6 +75,8 @@ class PublishBookTest {
         val step3 = (publish.step() as PublishBookStep3Fragment).publishBookStep3Binding
         step3.noOfCopies.setText("2")
         assertEquals("₹ 600", step3.totalCost.text.toString())      // copies × the volume's price
+        step3.noOfCopies.setText("12345678901")   // more copies than a count holds is refused, without a crash
+        assertFalse(step3.copiesNextBtn.isEnabled)
         step3.noOfCopies.setText("0")
         assertEquals("₹ 0", step3.totalCost.text.toString())
         assertFalse(step3.copiesNextBtn.isEnabled)

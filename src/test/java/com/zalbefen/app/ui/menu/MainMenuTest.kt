@@ -142,7 +142,7 @@ class MainMenuTest {
         val details = main.opens(AppDetailsActivity::class.java)
         assertEquals(prefs.userEmail, details.text(R.id.registered_email))
         assertEquals("2026-01-05", details.text(R.id.mission_joined))
-        assertTrue(details.text(R.id.android_version).isNotEmpty())
+        assertEquals("VANILLA_ICE_CREAM (35)", details.text(R.id.android_version))   // the version code named for this API level
         details.findViewById<View>(R.id.update_btn).apply { assertEquals(View.VISIBLE, visibility) }.performClick()
         assertEquals("market://details?id=${app.packageName}", details.nextIntent()!!.dataString)
     }
