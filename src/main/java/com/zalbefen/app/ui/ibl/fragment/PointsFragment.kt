@@ -88,9 +88,9 @@ class PointsFragment : Fragment(), KodeinAware {
 
 
 
-                    val quarterFinalList = data.quarterFinalTeams.size
-                    val quarterFinalListen = data.semiFinalTeams.size
-                    val quarterFinalListene = data.finalTeams.size
+                    val quarterFinalCount = data.quarterFinalTeams.size
+                    val semiFinalCount = data.semiFinalTeams.size
+                    val finalCount = data.finalTeams.size
 
 
                     val quaterfinalsteam = data.quarterFinalTeams
@@ -99,8 +99,8 @@ class PointsFragment : Fragment(), KodeinAware {
                     Log.e("showdataQuarterFinalTeam", "QuarterFinalTeam = "+ data.quarterFinalTeams)
                     // Only a non-null, non-empty winning_team_name passes. An empty string
                     // therefore hides the tab.
-                    val hasNonEmptyWinningTeamName = quaterfinalsteam.any { team ->
-                        (team.winning_team_name?.isNotEmpty() == true) && (team.winning_team_name != null)
+                    val quarterFinalHasWinner = quaterfinalsteam.any { team ->
+                        team.winning_team_name?.isNotEmpty() == true
                     }
 
 
@@ -109,22 +109,22 @@ class PointsFragment : Fragment(), KodeinAware {
                     val semifinalsteam = data.semiFinalTeams
                     Log.e("showdataQuarterFinalTeam", " semi final = "+ data.semiFinalTeams)
                     // Same test as for the quarter-finals: the name must be non-empty.
-                    val hasWinningTea4mName = semifinalsteam.any { team ->
-                        (team.winning_team_name?.isNotEmpty() == true) && (team.winning_team_name != null)
+                    val semiFinalHasWinner = semifinalsteam.any { team ->
+                        team.winning_team_name?.isNotEmpty() == true
                     }
 
 
                     val finalteam = data.finalTeams
                     Log.e("showdataQuarterFinalTeam", " final = "+ data.finalTeams)
-                    val hasWinningTe4amName = finalteam.any { team ->
-                        (team.winning_team_name?.isNotEmpty() == true) && (team.winning_team_name != null)
+                    val finalHasWinner = finalteam.any { team ->
+                        team.winning_team_name?.isNotEmpty() == true
                     }
 
 
                     // If every stage list is empty, the whole stage row is hidden and only the
                     // league table shows. For example, 4 quarter-final, 2 semi-final and 0 final
                     // teams hide just the Finals tab.
-                    if (quarterFinalList==0&&quarterFinalListen==0&&quarterFinalListene==0){
+                    if (quarterFinalCount==0&&semiFinalCount==0&&finalCount==0){
                         fragmentPointsBinding.llFragmentLeagueStagesButton.visibility=View.GONE
                         fragmentPointsBinding.leaugeMatch.visibility=View.VISIBLE
                         fragmentPointsBinding.rcMatches.visibility=View.GONE
@@ -139,14 +139,14 @@ class PointsFragment : Fragment(), KodeinAware {
                         fragmentPointsBinding.llFragmentLeagueStagesButton.visibility =View.VISIBLE
                         // In this branch at least one list is non-empty; a tab is hidden when its
                         // list is empty or has no winner.
-                        if (quarterFinalList == 0 || !hasNonEmptyWinningTeamName) {
+                        if (quarterFinalCount == 0 || !quarterFinalHasWinner) {
                             fragmentPointsBinding.tvFragmentLeagueStageQuarters.visibility = View.GONE
 
                         }
-                        if (quarterFinalListen == 0 || !hasWinningTea4mName) {
+                        if (semiFinalCount == 0 || !semiFinalHasWinner) {
                             fragmentPointsBinding.tvFragmentLeagueStageSemis.visibility = View.GONE
                         }
-                        if (quarterFinalListene == 0|| !hasWinningTe4amName) {
+                        if (finalCount == 0|| !finalHasWinner) {
                             fragmentPointsBinding.tvFragmentLeagueStageFinals.visibility = View.GONE
                         }
 
