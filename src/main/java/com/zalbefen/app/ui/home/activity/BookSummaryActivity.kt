@@ -817,10 +817,10 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
             // Find highest bottom value
             val highestBottomValue = ranges.maxOf { it.second }
             Log.e("MaxValues", highestBottomValue.toString())
-            val adepter =
+            val partsFragment =
                 (binding.bookSummaryLayoutViewpager.adapter as BookSummaryAdapter).getItem(position) as BookPartsFragment
             Handler().post {
-                adepter.fragmentBookPartsBinding.nestedScrollView.smoothScrollTo(
+                partsFragment.fragmentBookPartsBinding.nestedScrollView.smoothScrollTo(
                     0,
                     highestBottomValue
                 )
@@ -1680,16 +1680,16 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
 
     fun calculateReadingProgressOnPause() {
         Log.e("onBackPressedOnPause", "ResetTimer")
-        val adepterPause =
+        val partsFragment =
             (binding.bookSummaryLayoutViewpager.adapter as BookSummaryAdapter).getItem(position) as BookPartsFragment
-        val partsBinding = adepterPause.fragmentBookPartsBinding
+        val partsBinding = partsFragment.fragmentBookPartsBinding
         val height = partsBinding.nestedScrollView.getChildAt(0)
         // The content height is measured only on the first call while totalHeight is still 0.
         // Every later percentage in this class divides by that first value.
         if (totalHeight == 0) {
             totalHeight = height.height
         }
-        val currentScrollY = adepterPause.mScrollY
+        val currentScrollY = partsFragment.mScrollY
         val scrollViewHeight = partsBinding.nestedScrollView.height
 
         var startLine: Int
