@@ -148,7 +148,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
                     urlConnection.readTimeout = 3000
-                    val result = try { urlConnection.responseCode == 200 } finally { urlConnection.disconnect() }
+                    val result = try { urlConnection.responseCode == HttpURLConnection.HTTP_OK } finally { urlConnection.disconnect() }
                     // The callback runs on an IO worker thread, so UI work inside it must switch
                     // threads. The capability flag alone is not trusted. Only an HTTP 200 within
                     // the 3-second connect and read limits counts as online.
@@ -169,7 +169,7 @@ fun internetAvailable(context: Context, callback: (Boolean) -> Unit) {
                     urlConnection.setRequestProperty("User-Agent", "Android")
                     urlConnection.connectTimeout = 3000
                     urlConnection.readTimeout = 3000
-                    val result = try { urlConnection.responseCode == 200 } finally { urlConnection.disconnect() }
+                    val result = try { urlConnection.responseCode == HttpURLConnection.HTTP_OK } finally { urlConnection.disconnect() }
                     callback(result)
                 } catch (e: IOException) {
                     callback(false)
