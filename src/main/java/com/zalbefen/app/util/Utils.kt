@@ -222,43 +222,35 @@ fun downloadAudios(urlString: String, destinationPath: String) {
     // Code to be executed in the background
     CoroutineScope(Dispatchers.IO).launch {
         try {
-        val url = URL(urlString)
-        val connection = url.openConnection() as HttpURLConnection
-        try {
-        val contentLength = connection.contentLength
+            val url = URL(urlString)
+            val connection = url.openConnection() as HttpURLConnection
+            try {
+                val contentLength = connection.contentLength
 
-        println("Downloading audio file (${contentLength / 1024} KB)")
+                println("Downloading audio file (${contentLength / 1024} KB)")
 
-        val inputStream = BufferedInputStream(connection.inputStream)
-        try {
-        // Parent folders are created first, because FileOutputStream cannot create missing
-        // directories.
-        File(destinationPath).parentFile?.mkdirs()
-        val outputStream = FileOutputStream(destinationPath)
-        try {
+                BufferedInputStream(connection.inputStream).use { inputStream ->
+                    // Parent folders are created first, because FileOutputStream cannot create missing
+                    // directories.
+                    File(destinationPath).parentFile?.mkdirs()
+                    FileOutputStream(destinationPath).use { outputStream ->
+                        val buffer = ByteArray(1024)
+                        var bytesDownloaded = 0
+                        var bytesRead: Int
 
-        val buffer = ByteArray(1024)
-        var bytesDownloaded = 0
-        var bytesRead: Int
-
-        while (inputStream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
-            bytesDownloaded += bytesRead
-            // contentLength is -1 when the server sends no length, which makes the printed
-            // percentage meaningless but does not stop the download.
-            val progress = bytesDownloaded.toFloat() / contentLength * 100
-            print("\rProgress: ${progress.toInt()}%")
-        }
-
-        } finally {
-        outputStream.close()
-        }
-        } finally {
-        inputStream.close()
-        }
-        } finally {
-        connection.disconnect()
-        }
+                        while (inputStream.read(buffer, 0, buffer.size).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
+                            bytesDownloaded += bytesRead
+                            // contentLength is -1 when the server sends no length, which makes the printed
+                            // percentage meaningless but does not stop the download.
+                            val progress = bytesDownloaded.toFloat() / contentLength * 100
+                            print("\rProgress: ${progress.toInt()}%")
+                        }
+                    }
+                }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             Log.e("downloadAudios", e.toString())
         }
