@@ -11,7 +11,7 @@ import java.net.URL
 
 /**
  * Downloads url to destinationPath/fileName, then offers the file through a share chooser. Any
- * failure is caught and only printed.
+ * failure is caught, printed and told to the user in a toast.
  */
 suspend fun shareImage(
     url: String,
@@ -24,8 +24,7 @@ suspend fun shareImage(
         val urlConnection = URL(url).openConnection()
 
         // Create input stream
-        val inputStream = BufferedInputStream(urlConnection.getInputStream())
-        val outputFile = try {
+        val outputFile = BufferedInputStream(urlConnection.getInputStream()).use { inputStream ->
             // Create the directory if it doesn't exist
             val destinationDir = File(destinationPath)
             if (!destinationDir.exists()) {
@@ -34,8 +33,7 @@ suspend fun shareImage(
 
             // Open a file output stream for writing
             val targetFile = File(destinationDir, fileName)
-            val outputStream = FileOutputStream(targetFile)
-            try {
+            FileOutputStream(targetFile).use { outputStream ->
                 // Buffer for reading data
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
@@ -44,13 +42,8 @@ suspend fun shareImage(
                 while (inputStream.read(buffer).also { bytesRead = it } != -1) {
                     outputStream.write(buffer, 0, bytesRead)
                 }
-            } finally {
-                // Close the streams
-                outputStream.close()
             }
             targetFile
-        } finally {
-            inputStream.close()
         }
 
         println("Image downloaded successfully to: ${outputFile.absolutePath}")
