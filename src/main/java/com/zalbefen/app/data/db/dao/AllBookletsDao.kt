@@ -34,7 +34,7 @@ public interface AllBookletsDao {
     fun getSelectedBooks(bookId: Int): AllBooklets
 
     @Query("select book_id from allbooks")
-    fun getAllBooksIDs():LiveData<Int>
+    fun getAllBooksIDs():LiveData<List<Int>>
 
     @Query("select book_id from allbooks")
     fun getSelectedBookID():LiveData<Int>

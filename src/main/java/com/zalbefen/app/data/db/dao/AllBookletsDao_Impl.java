@@ -506,31 +506,28 @@ public final class AllBookletsDao_Impl implements AllBookletsDao {
   }
 
   @Override
-  public LiveData<Integer> getAllBooksIDs() {
-    // Only the first row is read, so this LiveData carries a single id, not the full set. With no
-    // ORDER BY, the SQL does not fix which qualifying row comes first. The value is null when no
-    // row qualifies. Rows whose book_status is NULL are also left out, because NULL <> 2 is not
-    // true in SQL.
+  public LiveData<List<Integer>> getAllBooksIDs() {
+    // Every qualifying row's id, in no order that the SQL fixes; an empty list when no row
+    // qualifies. Rows whose book_status is NULL are also left out, because NULL <> 2 is not true
+    // in SQL.
     final String _sql = "SELECT book_id FROM all_booklets WHERE book_status <> 2";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable runs again whenever the all_booklets table is invalidated. The false argument
     // means each run is not wrapped in a transaction.
-    return __db.getInvalidationTracker().createLiveData(new String[]{"all_booklets"}, false, new Callable<Integer>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"all_booklets"}, false, new Callable<List<Integer>>() {
       @Override
-      public Integer call() throws Exception {
+      public List<Integer> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final Integer _result;
-          if (_cursor.moveToFirst()) {
-            final Integer _tmp;
+          final List<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Integer _item;
             if (_cursor.isNull(0)) {
-              _tmp = null;
+              _item = null;
             } else {
-              _tmp = _cursor.getInt(0);
+              _item = _cursor.getInt(0);
             }
-            _result = _tmp;
-          } else {
-            _result = null;
+            _result.add(_item);
           }
           return _result;
         } finally {
