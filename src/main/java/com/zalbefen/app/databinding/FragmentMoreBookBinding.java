@@ -152,7 +152,7 @@ public final class FragmentMoreBookBinding implements ViewBinding {
       }
 
       // Optional views: these may be absent from some layout variants
-      RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, R.id.relative_layout);
+      RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, R.id.relative_layout1);
 
       // No id assignment and no break, so a missing view leaves this field null instead of failing
       // bind. id keeps the last required id, which only matters if a later required lookup fails
