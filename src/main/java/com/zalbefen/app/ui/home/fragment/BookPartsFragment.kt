@@ -40,7 +40,8 @@ class BookPartsFragment : Fragment(), NestedScrollView.OnScrollChangeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            param11 = Chapter(chapter_summary = it.getString("chapter_summary"))
+            param21 = it.getString("param2")
         }
     }
 
@@ -51,7 +52,7 @@ class BookPartsFragment : Fragment(), NestedScrollView.OnScrollChangeListener {
     ): View? {
 
         fragmentBookPartsBinding = FragmentBookPartsBinding.inflate(layoutInflater)
-        // With no chapter set, toString() on null gives the literal text "null".
+        // With no summary, toString() on null gives the literal text "null".
         val chapterName: String = param11?.chapter_summary.toString()
         setHtmlTextWithClickableLinks(
             chapterName, fragmentBookPartsBinding.bookPartTxt, requireContext()
@@ -168,10 +169,10 @@ class BookPartsFragment : Fragment(), NestedScrollView.OnScrollChangeListener {
         @JvmStatic
         fun newInstance(param1: Chapter, param2: String): BookPartsFragment {
             return BookPartsFragment().apply {
-                // The assignments go to the fragment's own fields, and the Bundle gets no entries.
+                // The Bundle keeps the part's text, so a fragment that the system recreates shows it too.
                 arguments = Bundle().apply {
-                    param11 = param1
-                    param21 = param2
+                    putString("chapter_summary", param1.chapter_summary)
+                    putString("param2", param2)
                 }
             }
         }
