@@ -68,6 +68,8 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
 
     lateinit var fragmentCategoriesBooksBinding: FragmentCategoriesBooksBinding
     private var futureReadDialog: ProgressDialog? = null
+    /** Set when this fragment asks for a book, so that the activity's last answer is handled once. */
+    private var bookRequested = false
 
     override val kodein by kodein()
     private val dbFactory: DBViewModelFactory by instance()
@@ -195,6 +197,7 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
 
         dbViewModel.bookss.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
+                threeBooksList.clear()
                 threeBooksList.addAll(it)
                 // The shuffle decides which book sits at indices 0, 1 and 2. Every click handler
                 // below reads threeBooksList by those same indices, so the tapped card and the
@@ -281,6 +284,8 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
         }
 
         viewModel.downloadBook.observe(viewLifecycleOwner) {
+            if (!bookRequested) return@observe
+            bookRequested = false
             if (it != null) {
                 val status = it.status
                 // Status 1 is handled as a received book and 10 forces a logout. Any other status
@@ -1047,6 +1052,7 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
             internetAvailable(requireContext()) { available: Boolean ->
                 if (available) {
                     requireActivity().runOnUiThread {
+                        bookRequested = true
                         viewModel.downloadBook(
                             prefRepository.userId.toInt(),
                             bookId.toString(),
@@ -1203,7 +1209,10 @@ class CategoriesBooksFragment : Fragment(), View.OnClickListener, KodeinAware {
         @JvmStatic
         fun newInstance(param1: String, param2: String): CategoriesBooksFragment {
             val fragment = CategoriesBooksFragment()
-            fragment.arguments = Bundle()
+            fragment.arguments = Bundle().apply {
+                putInt(ARG_PARAM1, param1.toInt())
+                putString(ARG_PARAM2, param2)
+            }
             return fragment
         }
     }
