@@ -73,8 +73,8 @@ class MatchDetailsActivity : BaseActivity() {
                     // Only the user's team detail list (myTeamDtl) feeds the list; opponent
                     // players are never listed here.
                     adapter = MatchTeamInfoListAdapter(matchDetails1.myTeamDtl, this)
+                    binding.teamInfoRecycler.adapter = adapter
                 }
-                binding.teamInfoRecycler.adapter = adapter
 
             } else {
                 // Any type other than "winloss", including none, expects one
