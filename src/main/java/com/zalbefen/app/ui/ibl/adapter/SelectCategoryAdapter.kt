@@ -12,13 +12,16 @@ import com.zalbefen.app.R
 import com.zalbefen.app.databinding.IblSelectCategoryItemBinding
 
 /**
- * Shows category names; tapping a row restyles that row as selected.
+ * Shows category names; tapping a row restyles that row as selected, and the row selected before
+ * as unselected.
  */
 class SelectCategoryAdapter(private var list: List<String>,
                             private val context: Context,
                             private val supportFragmentManager: FragmentManager): RecyclerView.Adapter<SelectCategoryAdapter.ViewHolder>() {
 
     class ViewHolder(val viewBinding: IblSelectCategoryItemBinding) : RecyclerView.ViewHolder(viewBinding.root)
+
+    private var selectedPosition = RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val viewBinding = IblSelectCategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -33,10 +36,16 @@ class SelectCategoryAdapter(private var list: List<String>,
         val array = list[position]
 
         holder.viewBinding.categoryName.text = array
+        // Only the last tapped row looks selected; every other row, recycled ones too, is drawn in
+        // the default style.
+        val selected = position == selectedPosition
+        holder.viewBinding.layout.background = if (selected) createCustomDrawableSolid(context) else null
+        holder.viewBinding.categoryName.setTextColor(ContextCompat.getColor(context, if (selected) R.color.white_noNight else R.color.primaryTextColor))
+        holder.viewBinding.selected.visibility = if (selected) View.VISIBLE else View.GONE
 
-        // Only the tapped row changes; other rows keep their current look, and rebinding does not
-        // restore the default style.
         holder.viewBinding.layout.setOnClickListener {
+            selectedPosition = holder.bindingAdapterPosition
+            notifyDataSetChanged()
             // The drawable is built per click with a 10dp corner, so each selected row gets its
             // own instance.
             holder.viewBinding.layout.background = createCustomDrawableSolid(context)
