@@ -98,7 +98,7 @@ fun showProgressDialog(context: Context): ProgressDialog = context.showProgressD
 @JvmName("showProgressDialog_3")
 fun showProgressDialog(context: Context, message: String): ProgressDialog = context.showProgressDialog(message)
 
-fun Context.showProgressBar(): ProgressBar {
+fun Context.showProgressBar(): AlertDialog {
     val progressBar = ProgressBar(this, null, android.R.attr.progressBarStyle)
     progressBar.isIndeterminate = true
 
@@ -120,7 +120,7 @@ fun Context.showProgressBar(): ProgressBar {
         .create()
 
     alertDialog.show()
-    return progressBar
+    return alertDialog
 }
 
 fun Context.showAlertDialog(message: String): AlertDialog {
