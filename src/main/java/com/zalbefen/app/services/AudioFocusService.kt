@@ -1,5 +1,6 @@
 package com.zalbefen.app.services
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,6 +10,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.os.Binder
 import android.os.IBinder
@@ -19,8 +21,8 @@ import com.zalbefen.app.R
 import com.zalbefen.app.ui.home.activity.BookSummaryActivity
 
 /**
- * Relays playback state as broadcasts: pause on calls or noisy output, play when a call goes idle
- * or focus is granted.
+ * Relays playback state as broadcasts: pause on calls or noisy output, play when a call goes
+ * idle.
  */
 class AudioFocusService : Service() {
 
@@ -137,26 +139,21 @@ class AudioFocusService : Service() {
                 }
             }
         }
+        // Call states reach the listener only while the phone-state permission that
+        // BookSummaryActivity asks for is granted; without it the service runs on without them.
+        if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE)
+        }
     }
 
     /**
-     * Inner so it can use audioManager and sendPlaybackBroadcast of the enclosing service.
+     * Inner so it can use sendPlaybackBroadcast of the enclosing service.
      */
     inner class AudioFocusReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == AudioManager.ACTION_AUDIO_BECOMING_NOISY) {
-                // The result is compared with focus constants; AUDIOFOCUS_GAIN equals
-                // AUDIOFOCUS_REQUEST_GRANTED, so a granted request sends play.
-                when (audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)) {
-                    AudioManager.AUDIOFOCUS_LOSS, AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                        // Pause audio
-                        sendPlaybackBroadcast("com.zalbefen.ACTION_PAUSE_AUDIO")
-                    }
-                    AudioManager.AUDIOFOCUS_GAIN -> {
-                        // Resume audio
-                        sendPlaybackBroadcast("com.zalbefen.ACTION_PLAY_AUDIO")
-                    }
-                }
+                // The output falls back to the speaker (headphones unplugged): pause audio
+                sendPlaybackBroadcast("com.zalbefen.ACTION_PAUSE_AUDIO")
             }
         }
     }
