@@ -26,9 +26,9 @@ object AppConstant {
     const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
     const val RMGM_DEFAULT_DATE = "01-01-2015 01:00:00"
     /**
-     * hh is the 12-hour field, so RMGM_DEFAULT_DATE's "01:00:00" parses under this pattern.
+     * HH is the 24-hour field, and RMGM_DEFAULT_DATE's "01:00:00" parses under this pattern.
      */
-    const val RMGM_LAST_CALL_TIME_FORMAT = "dd-MM-yyyy hh:mm:ss"
+    const val RMGM_LAST_CALL_TIME_FORMAT = "dd-MM-yyyy HH:mm:ss"
     /**
      * This pattern matches java.util.Date.toString() output, such as "Mon Jan 05 13:00:00 UTC
      * 2015".

@@ -555,7 +555,7 @@ class SplashScreen : BaseActivity(), KodeinAware {
     private fun saveLastCallDate() {
         val c = Calendar.getInstance()
         val currentDate = c.time
-        val dateFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        val dateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         try {
             // If parsing fails, the raw Date.toString() text is stored instead, so readers of the
             // last call time must accept both forms.

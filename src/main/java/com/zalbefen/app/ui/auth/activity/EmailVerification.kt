@@ -425,9 +425,9 @@ class EmailVerification : BaseActivity(), View.OnClickListener, KodeinAware {
 
     private fun saveLastCallDate() {
         val calender = Calendar.getInstance().time
-        // "hh" is the 12-hour field, so a.m. and p.m. times format the same. The pattern follows
-        // the device's default locale.
-        val sourceFormat = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        // "HH" is the 24-hour field, so a.m. and p.m. times stay apart. The pattern follows the
+        // device's default locale.
+        val sourceFormat = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         try {
             val formattedString = sourceFormat.format(calender).toString()
             prefRepository.saveLastCallTime(formattedString)

@@ -326,7 +326,7 @@ class JoinManuallyActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
     private fun saveLastCallDate() {
         val date = Calendar.getInstance().time
-        val df = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        val df = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         try {
             val formattedDate = df.format(date)
             prefRepository.saveLastCallTime(formattedDate)

@@ -340,7 +340,7 @@ class SignInActivity : BaseActivity(), View.OnClickListener, KodeinAware {
     private fun saveLastCallDate() {
         val calendar = Calendar.getInstance()
         val currentDate = calendar.time
-        val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         try {
             val formattedDate = sdf.format(currentDate)
             prefRepository.saveLastCallTime(formattedDate)

@@ -386,7 +386,7 @@ class SignUpActivity : BaseActivity(), View.OnClickListener, KodeinAware {
 
     private fun saveLastCallDate() {
         val currentDate = Calendar.getInstance().time
-        val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+        val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
         try {
             val issueFormatted = sdf.format(currentDate)
             prefRepository.saveLastCallTime(issueFormatted)

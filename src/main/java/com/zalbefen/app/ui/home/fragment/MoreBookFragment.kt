@@ -426,7 +426,7 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
         val currentDateTime = calender.time
 
         val dateFormat =
-            SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+            SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
 
         try {
             // The current time is stored in the pattern that setUserVisibleHint parses first. Its
@@ -453,7 +453,7 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
             val currentDateTime = calender.time
 
             val dateFormat =
-                SimpleDateFormat("dd-MM-yyyy hh:mm:ss")
+                SimpleDateFormat("dd-MM-yyyy HH:mm:ss")
             var modifiedDateTime: Date? = currentDateTime
             val sdf = SimpleDateFormat("EE MMM dd HH:mm:ss z yyyy")
             try {
@@ -467,7 +467,7 @@ class MoreBookFragment : Fragment(), View.OnClickListener, KodeinAware {
             val cal = Calendar.getInstance()
             var timeMillis: Long = 0
             // An empty lastCallTime falls back to defaultDate, far in the past, so the refresh
-            // runs. The pattern uses hh (12-hour clock).
+            // runs. The pattern uses HH (24-hour clock).
             try {
                 timeMillis =
                     dateFormat.parse(
