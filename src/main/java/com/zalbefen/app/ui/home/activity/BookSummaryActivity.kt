@@ -37,6 +37,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zalbefen.app.R
@@ -2071,12 +2072,14 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
             try {
                 // Share the book cover together with the downloaded audio and the summary text
                 val imageFile = Glide.with(context).asFile().load(imageUrl).submit().get()
-                val streams = arrayListOf<Uri>(Uri.fromFile(imageFile), Uri.fromFile(File(filePath)))
+                val streams = arrayListOf<Uri>(FileProvider.getUriForFile(context, "com.zalbefen.app.fileprovider", imageFile),
+                    FileProvider.getUriForFile(context, "com.zalbefen.app.fileprovider", File(filePath)))
                 withContext(Dispatchers.Main) {
                     val shareIntent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
                         type = "*/*"
                         putExtra(Intent.EXTRA_TEXT, shareString)
                         putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams)
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     startActivity(Intent.createChooser(shareIntent, "Share"))
                 }
@@ -2192,7 +2195,8 @@ class BookSummaryActivity : BaseActivity(), View.OnClickListener, AudioPlaybackC
                 withContext(Dispatchers.Main) {
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {
                         type = "image/*"
-                        putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile))
+                        putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this@BookSummaryActivity, "com.zalbefen.app.fileprovider", imageFile))
+                        addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     }
                     startActivity(Intent.createChooser(shareIntent, "Share"))
                 }
