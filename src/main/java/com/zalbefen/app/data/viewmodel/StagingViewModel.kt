@@ -283,13 +283,13 @@ class StagingViewModel(private val repository: StagingRepository) : ViewModel() 
     }
 
     /**
-     * Failures are dropped, so updateScore only ever receives successful responses.
+     * Failures go to updateScoreError, so updateScore only ever receives successful responses.
      */
     fun updateScore(code: String, userId: String, matchId: Int, teamId: Int, score: String, totalScore: Int, ballsPlayed: Int) {
         val call = repository.updatePlayerScore(code, userId, matchId, teamId, score, totalScore, ballsPlayed)
         makeApiCall(viewModelScope, call, {
             updateScore.value = it
-        }, {})
+        }, { updateScoreError.value = it })
     }
 
     /**
