@@ -95,9 +95,8 @@ class ScratchViews @JvmOverloads constructor(
     }
 
     private fun startScratching(x: Float, y: Float) {
-        // Each new touch resets the path, so strokes from earlier touches are dropped from drawing
-        // and from the measured fraction.
-        scratchPath.reset()
+        // Each new touch starts a new stroke in the same path, so strokes from earlier touches
+        // stay erased and keep counting in the measured fraction.
         scratchPath.moveTo(x, y)
         isScratching = true
         checkRevealing()
