@@ -16,6 +16,11 @@ import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.ui.auth.activity.JoinManuallyActivity
 import com.zalbefen.app.ui.auth.activity.SignInActivity
 import com.zalbefen.app.ui.splash.online
+import java.text.SimpleDateFormat
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,14 +60,23 @@ class SignInTest {
         return signIn
     }
 
+    /** Signed in in the afternoon (the clock's zone set so), the books' last load is stored at that afternoon hour. */
     @Test
     fun googleSignInLoadsTheAccountAndOpensMain() {
-        online()
-        val email = TestSession.signUp(app)
-        PrefRepository(app).saveUserLoggedIn(false)
-        val signIn = google(email)
-        assertEquals("MainActivity", TestSession.next(signIn, 30).javaClass.simpleName)
-        assertTrue(PrefRepository(app).getUserLoggedIn())
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format(14 - LocalTime.now(ZoneOffset.UTC).hour)))
+        try {
+            online()
+            val email = TestSession.signUp(app)
+            PrefRepository(app).saveUserLoggedIn(false)
+            val signIn = google(email)
+            assertEquals("MainActivity", TestSession.next(signIn, 30).javaClass.simpleName)
+            assertTrue(PrefRepository(app).getUserLoggedIn())
+            val stored = PrefRepository(app).getLastCallTime()
+            assertTrue(stored, abs(SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(stored)!!.time - System.currentTimeMillis()) < 600_000)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -131,6 +131,13 @@ class MoreBooksTest {
         TestSession.tap((0 until bar.toolbar.childCount).map { bar.toolbar.getChildAt(it) }.first { it is ImageButton })
         assertTrue(TestSession.runUntil(3) { browse.supportFragmentManager.findFragmentById(R.id.layout) == null })
         assertEquals(browse.getString(R.string.browse_categories), bar.pageTitle.text.toString())
+        // Opened again, the category shows its two books still to get, and no second congratulation for the one got before.
+        val congratulations = { Home.dialogs().count { it.findViewById<View>(R.id.read_listen_btn) != null } }
+        val shown = congratulations()
+        val list = browse.binding.categoryRecyclerview
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.category_name) }.first { it.text == "Habits" }.performClick()
+        assertTrue(TestSession.runUntil(5) { browse.findViewById<TextView>(R.id.category_book_name1_for_2)?.text?.isNotEmpty() == true })
+        assertFalse(TestSession.runUntil(3) { congratulations() > shown })
     }
 
     /** "Wi-Fi only" while the device is on mobile data: the book downloads, its audio waits. */

@@ -1,6 +1,11 @@
 package com.zalbefen.app.ui.home
 
+import android.Manifest
 import android.content.Intent
+import android.media.AudioManager
+import android.telephony.TelephonyManager
+import com.zalbefen.app.services.AudioFocusService
+import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import android.app.NotificationManager
 import android.content.DialogInterface
@@ -67,6 +73,23 @@ class ReadingTest {
         assertEquals(3, tabs.tabCount)
         TestSession.tap(tabs.getTabAt(1)!!.view)
         assertEquals(1, summary.findViewById<androidx.viewpager.widget.ViewPager>(R.id.book_summary_layout_viewpager).currentItem)
+        // Turned, the screen is made anew, and the parts that come back from its saved state keep their text.
+        val turned = Robolectric.buildActivity(BookSummaryActivity::class.java, summary.intent).setup()
+        TestSession.runUntil(2) { false }
+        turned.recreate()
+        TestSession.runUntil(2) { false }
+        val text = turned.get().findViewById<android.widget.TextView>(R.id.book_part_txt).text.toString()
+        assertTrue(text, text.isNotBlank() && text != "null")
+    }
+
+    /** The files that [summary] hands to the share chooser, each read as the receiving app reads it. */
+    private fun shared(summary: BookSummaryActivity): List<Uri> {
+        var chooser: Intent? = null
+        assertTrue(TestSession.runUntil { chooser = shadowOf(summary).nextStartedActivity; chooser?.action == Intent.ACTION_CHOOSER })
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val streams = send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM) ?: listOf(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)
+        streams.forEach { assertTrue("$it", it.scheme == "content" && summary.contentResolver.openInputStream(it)!!.use { s -> s.read() } >= 0) }
+        return streams
     }
 
     @Test
@@ -130,12 +153,22 @@ class ReadingTest {
     fun partAudioDownloadsPlaysSeeksAndDeletes() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
         Home.signedUp(2)
+        Home.rewards(200f)   // sharing opens at IQ 150
+        com.bumptech.glide.Glide.tearDown()   // Glide's cache in this run's app folder, as on a device, not an earlier test's
         val summary = openBook("The Slow Reader")
         TestSession.tap(summary.findViewById(R.id.download_audio))
         val play = summary.findViewById<View>(R.id.play_audio)
         assertTrue(TestSession.runUntil { play.hasOnClickListeners() })
         val file = File(Environment.getExternalStorageDirectory(), "Android/media/com.zalbefen.app/.boocklet/.bookaudio/2_201.mp3")
         assertTrue(file.length() > 0)
+        TestSession.tap(summary.findViewById(R.id.share_layout))   // the cover and the part's audio, then the cover alone
+        assertTrue(TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.share_audio) != null } })
+        TestSession.tap(Home.dialogs().last().findViewById(R.id.share_audio))
+        assertEquals(2, shared(summary).size)
+        TestSession.tap(summary.findViewById(R.id.share_layout))
+        assertTrue(TestSession.runUntil(5) { Home.dialogs().any { it.findViewById<View>(R.id.share_img) != null } })
+        TestSession.tap(Home.dialogs().last().findViewById(R.id.share_img))
+        assertEquals(1, shared(summary).size)
         TestSession.tap(play)
         val player = summary.mediaPlayer
         assertTrue(player.isPlaying)
@@ -150,6 +183,21 @@ class ReadingTest {
         summary.findViewById<View>(R.id.delete_audio).performClick()
         (Home.dialogs().last() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(TestSession.runUntil(2) { !file.exists() && summary.findViewById<View>(R.id.download_audio).visibility == View.VISIBLE })
+    }
+
+    /** Headphones pulled out and a ringing phone pause the audio; the call's end plays it again. */
+    @Test
+    fun noisyOutputAndCallsPauseTheAudio() {
+        shadowOf(Home.app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val service = Robolectric.buildService(AudioFocusService::class.java).create().get()
+        val sent = { TestSession.runUntil(1) { false }; shadowOf(Home.app).broadcastIntents.last().action }
+        Home.app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        assertEquals(BookSummaryActivity.ACTION_PAUSE_AUDIO, sent())
+        val phone = shadowOf(service.getSystemService(TelephonyManager::class.java))
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
+        assertEquals(BookSummaryActivity.ACTION_PAUSE_AUDIO, sent())
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        assertEquals(BookSummaryActivity.ACTION_PLAY_AUDIO, sent())
     }
 
     /** 150 s of a 100 s estimate over half the height is band 59; speed (500 wpm + 850) / 2; the book gets 59 / 3. */

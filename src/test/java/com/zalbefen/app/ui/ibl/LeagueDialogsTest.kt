@@ -18,6 +18,8 @@ import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.ui.home.activity.MainActivity
 import com.zalbefen.app.ui.ibl.activity.IBLHomeScreenActivity
 import com.zalbefen.app.ui.ibl.activity.ParticularJoinTeamActivity
+import com.zalbefen.app.ui.ibl.activity.SelectCategoryVoteActivity
+import com.zalbefen.app.ui.ibl.activity.VoteCaptainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,5 +155,18 @@ class LeagueDialogsTest {
         val again = liveOf(back)
         assertTrue(TestSession.runUntil { ViewModelProvider(back)[MainViewModel::class.java].liveMatches.value != null })
         assertEquals(View.GONE, again.fragmentLiveScoreBinding.voteLayout.visibility)
+    }
+
+    @Test
+    fun theCategoryPickedLastIsTheOnlyOneMarkedAndTheVoteGoesOn() {
+        val pick = TestSession.launch(SelectCategoryVoteActivity::class.java)
+        val list = pick.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.category_recyclerview)
+        val row = { i: Int -> TestSession.runUntil(1) { false }; list.getChildAt(i) }
+        TestSession.tap(row(0).findViewById(R.id.layout))
+        TestSession.tap(row(1).findViewById(R.id.layout))
+        val mark = { i: Int -> row(i).findViewById<View>(R.id.selected).visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (0..2).map(mark))
+        TestSession.tap(pick.findViewById(R.id.vote_btn))
+        assertEquals(VoteCaptainActivity::class.java.name, shadowOf(pick).nextStartedActivity.component!!.className)
     }
 }

@@ -6,7 +6,13 @@ import android.widget.TextView
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
+import androidx.core.content.ContextCompat
 import com.zalbefen.app.data.network.RetrofitService
+import com.zalbefen.app.data.network.RetrofitStagingService
+import com.zalbefen.app.data.repository.StagingRepository
+import com.zalbefen.app.data.viewmodel.StagingViewModel
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.zalbefen.app.data.repository.PrefRepository
 import com.zalbefen.app.data.response.ibl.schedule_match_response.BookDetails
 import com.zalbefen.app.databinding.DialogTimeupBinding
@@ -102,5 +108,15 @@ class MatchTest {
         assertEquals(app.getString(R.string.match_time_out), dialog.findViewById<TextView>(R.id.title).text.toString())
         TestSession.tap(dialog.findViewById(R.id.cool_btn))
         assertEquals(6, opened(match, PlayerPerformanceActivity::class.java).myRuns)
+    }
+
+    /** A score that doesn't reach the server (here an answer 404) is told to the match, not dropped. */
+    @Test
+    fun aScoreUpdateThatFailsIsTold() {
+        val lost = Retrofit.Builder().baseUrl(TestServer.server.url() + "gone/").addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor(ContextCompat.getMainExecutor(app)).build().create(RetrofitStagingService::class.java)
+        val model = StagingViewModel(StagingRepository(lost))
+        model.updateScore("READ24", "1", 3, 1, "{}", 6, 1)
+        assertTrue(TestSession.runUntil { model.updateScoreError.value != null })
     }
 }

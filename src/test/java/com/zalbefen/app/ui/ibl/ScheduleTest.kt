@@ -1,5 +1,6 @@
 package com.zalbefen.app.ui.ibl
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zalbefen.app.R
 import com.zalbefen.app.TestServer
 import com.zalbefen.app.TestSession
+import com.zalbefen.app.data.response.notification_response.OpponentTeamArrayX
 import com.zalbefen.app.ui.home.activity.BookSummaryActivity
 import com.zalbefen.app.ui.ibl.activity.DownloadBookToPlayActivity
 import com.zalbefen.app.ui.ibl.activity.MatchDetailsActivity
@@ -67,6 +69,11 @@ class ScheduleTest {
         list!!.row(0).findViewById<View>(R.id.match_details_btn).performClick()
         val details = opened(previous, MatchDetailsActivity::class.java)
         assertEquals(team, details.findViewById<TextView>(R.id.team_name).text.toString())
+        // A result notice that carries only the opponent's card shows that card, and the own one stays empty.
+        val notice = Intent(details, MatchDetailsActivity::class.java).putExtra("type", "winloss").putExtra("matchDate", "2026-01-05")
+            .putExtra("otherMatchesArray", OpponentTeamArrayX("Ravens", 4, "6", 52))
+        val result = TestSession.launch(MatchDetailsActivity::class.java, notice)
+        assertEquals("Ravens (Opponent)", result.findViewById<TextView>(R.id.op_team_name).text.toString())
 
         tab(home, 3)
         assertTrue(TestSession.runUntil { home.findViewById<TextView>(R.id.tv_rank_one_player_name)?.text?.toString() == "Nia Reader" })
