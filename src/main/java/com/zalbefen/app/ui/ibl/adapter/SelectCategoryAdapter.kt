@@ -39,19 +39,16 @@ class SelectCategoryAdapter(private var list: List<String>,
         // Only the last tapped row looks selected; every other row, recycled ones too, is drawn in
         // the default style.
         val selected = position == selectedPosition
+        // The drawable is built per bind with a 10dp corner, so each selected row gets its own
+        // instance.
         holder.viewBinding.layout.background = if (selected) createCustomDrawableSolid(context) else null
         holder.viewBinding.categoryName.setTextColor(ContextCompat.getColor(context, if (selected) R.color.white_noNight else R.color.primaryTextColor))
         holder.viewBinding.selected.visibility = if (selected) View.VISIBLE else View.GONE
 
+        // A tap only moves the selection; the rebind draws the old and the new row.
         holder.viewBinding.layout.setOnClickListener {
             selectedPosition = holder.bindingAdapterPosition
             notifyDataSetChanged()
-            // The drawable is built per click with a 10dp corner, so each selected row gets its
-            // own instance.
-            holder.viewBinding.layout.background = createCustomDrawableSolid(context)
-            holder.viewBinding.categoryName.setTextColor(ContextCompat.getColor(context, R.color.white_noNight))
-
-            holder.viewBinding.selected.visibility = View.VISIBLE
         }
     }
 
