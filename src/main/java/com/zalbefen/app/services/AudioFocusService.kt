@@ -29,7 +29,6 @@ class AudioFocusService : Service() {
     private val NOTIFICATION_ID = 1
     private val FOREGROUND_SERVICE_ID = 1
     private val audioFocusBinder = LocalBinder()
-    private lateinit var audioManager: AudioManager
     private lateinit var audioFocusReceiver: BroadcastReceiver
 
     private lateinit var telephonyManager: TelephonyManager
@@ -48,7 +47,6 @@ class AudioFocusService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioFocusReceiver = AudioFocusReceiver()
 
         // Register for "audio becoming noisy" broadcasts
